@@ -1,0 +1,6 @@
+package app.backend;
+
+public enum AdType {
+    Banner,
+    Interstitial
+}

@@ -1,0 +1,14 @@
+package app.backend;
+
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class LocationSaveFailureListener implements OnFailureListener {
+
+    public static final LocationSaveFailureListener instance = new LocationSaveFailureListener();
+
+    @Override
+    public final void onFailure(Exception exception) {
+        FirestoreRepository repository = FirestoreRepository.instance;
+        System.out.println("Location save failed" + exception);
+    }
+}

@@ -1,0 +1,20 @@
+package app.backend;
+
+import com.google.firebase.firestore.DocumentReference;
+
+import app.prefs.model.OwnTokenHolder;
+
+public final class UserLookupTask implements f.c.a.b.d_2 {
+
+    public final FirestoreRepository repository;
+
+    public UserLookupTask(FirestoreRepository firestoreRepository) {
+        this.repository = firestoreRepository;
+    }
+
+    @Override
+    public final void a(f.c.a.b.c_2 taskEmitter) {
+        DocumentReference document = this.repository.firestore.collection("users").document(OwnTokenHolder.own.id);
+        document.addSnapshotListener(new LocationDataReader(taskEmitter));
+    }
+}

@@ -1,0 +1,41 @@
+package app.fcm;
+
+import c.d.d.x.p;
+
+import app.backend.FirebaseAuthHolder;
+import app.backend.TokenRefresher;
+import app.prefs.model.OwnTokenHolder;
+
+import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
+
+import java.util.Objects;
+
+/**
+ * Stores the service token, then runs a TokenRefresher and hands its result to a
+ * LocationQuerySubscriber built for the same message.
+ */
+public final class FcmQueryTask implements Runnable {
+    public final FcmMessageHandlingService service;
+    public final p message;
+
+    @Override
+    public final void run() {
+        FcmMessageHandlingService service = this.service;
+        p message = this.message;
+        // A null service or authHolder fails here with NullPointerException before any work
+        // starts.
+        Objects.requireNonNull(service);
+        OwnTokenHolder.own.update(service.token);
+        FirebaseAuthHolder authHolder = service.authHolder;
+        Objects.requireNonNull(authHolder);
+        TokenRefresher tokenRefresher = new TokenRefresher(authHolder);
+        LocationQuerySubscriber subscriber = new LocationQuerySubscriber(service, message);
+        new f.c.a.f.e.a.c_2<>(tokenRefresher)
+                .l(subscriber, f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+    }
+
+    public FcmQueryTask(FcmMessageHandlingService service, p message) {
+        this.service = service;
+        this.message = message;
+    }
+}

@@ -1,0 +1,108 @@
+package app.fcm;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import b.h.b.l;
+
+import app.location.sharing.core.LocationEvent;
+import app.backend.Analytics;
+import app.backend.FirestoreRepository;
+import e.a.a.a.marker.LocationRecord;
+
+import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
+import eu.velrevan.mobilenext.whereareyou.free.R;
+import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
+
+import j.a.a.e_2;
+import j.a.a.g_2;
+
+import java.util.Objects;
+
+/**
+ * Compares the acquired record with the stored one and logs which is newer. It then saves the
+ * acquired record and posts a notification naming the requester. Always returns null.
+ */
+public final class LocationAgeNotifier implements f.c.a.e.b_2 {
+    public final FcmMessageHandlingService service;
+    public final String requesterName;
+
+    @Override
+    public final Object a(Object acquired, Object fromRemote) {
+        FcmMessageHandlingService service = this.service;
+        String requesterName = this.requesterName;
+        LocationRecord acquiredRecord = (LocationRecord)acquired;
+        LocationRecord recordFromRemote = (LocationRecord)fromRemote;
+        Objects.requireNonNull(service);
+        String acquiredTimestamp = acquiredRecord.getAcquiredTimestamp();
+        String fromRemoteTimestamp = recordFromRemote.getAcquiredTimestamp();
+        j.a.a.b_2 timeAcquired = new j.a.a.b_2(acquiredTimestamp);
+        j.a.a.b_2 timeFromRemote = new j.a.a.b_2(fromRemoteTimestamp);
+        g_2 utc = g_2.c_4;
+        timeAcquired = timeAcquired.z(utc);
+        timeFromRemote = timeFromRemote.z(utc);
+        // difference in milliseconds, with overflow check
+        long difference;
+        // This only checks reference identity. Equal instants held in different objects take the
+        // subtraction and still yield 0.
+        if (timeFromRemote == timeAcquired) {
+            difference = 0L;
+        } else {
+            long remoteMillis = e_2.c(timeFromRemote);
+            long acquiredMillis = e_2.c(timeAcquired);
+            difference = acquiredMillis - remoteMillis;
+            // Overflow is possible only when the operands differ in sign and the result's sign
+            // differs from the minuend's, e.g. Long.MAX_VALUE - (-1).
+            if ((acquiredMillis ^ difference) < 0L && (acquiredMillis ^ remoteMillis) < 0L) {
+                throw new ArithmeticException("The calculation caused an overflow: " + acquiredMillis + " - " + remoteMillis);
+            }
+        }
+        // Identical timestamps give 0 and count as older.
+        boolean acquiredIsNewer = difference > 0L;
+        if (acquiredIsNewer) {
+            Analytics.INSTANCE.logEvent(LocationEvent.LOCATION_REQUEST_NEWER_LOCATION);
+        } else {
+            Analytics.INSTANCE.logEvent(LocationEvent.LOCATION_REQUEST_OLDER_LOCATION);
+        }
+        // Saved whether or not it is newer.
+        FirestoreRepository.instance.saveLocation(acquiredRecord);
+
+        Intent intent = new Intent(service, MainActivity.class);
+        // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
+        intent.addFlags(67108864);
+        // FLAG_ONE_SHOT: the pending intent can be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        // The channel id must match the one created below.
+        l notificationBuilder = new l(service, "channel");
+        notificationBuilder.r.icon = R.mipmap.ic_launcher;
+        notificationBuilder.e((CharSequence)service.getString(R.string.location_query_handling, (Object[])new String[] {requesterName}));
+        notificationBuilder.c(true);
+        notificationBuilder.g(defaultSoundUri);
+        notificationBuilder.f = pendingIntent;
+
+        // "notification" is Context.NOTIFICATION_SERVICE.
+        NotificationManager notificationManager = (NotificationManager) service.getSystemService("notification");
+
+        // Channels exist from API 26 on. Creating a channel whose id already exists does not
+        // duplicate it, so doing it per notification is allowed.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("channel", "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(channel);
+        }
+        // The fixed id 0 replaces any earlier notification from here instead of adding another.
+        notificationManager.notify(0, notificationBuilder.a());
+
+        return null;
+    }
+
+    public LocationAgeNotifier(FcmMessageHandlingService service, String requesterName) {
+        this.service = service;
+        this.requesterName = requesterName;
+    }
+}

@@ -1,0 +1,22 @@
+package app.location.handlers;
+
+import app.location.sharing.core.LocationEvent;
+import app.backend.Analytics;
+import app.prefs.model.ListItem;
+
+import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
+
+public final class FriendAddedConsumer implements f.c.a.e.d_2<ListItem> {
+   public final MainActivity activity;
+
+   @Override
+   public final void a(ListItem friend) {
+      // The intent-based add is logged before the friend is handed to the activity.
+      Analytics.INSTANCE.logEvent(LocationEvent.FRIEND_ADDED_USING_INTEND);
+      c.d.b.d.a_2.Y0(friend, this.activity);
+   }
+
+   public FriendAddedConsumer(MainActivity activity) {
+      this.activity = activity;
+   }
+}

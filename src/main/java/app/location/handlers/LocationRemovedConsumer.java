@@ -1,0 +1,25 @@
+package app.location.handlers;
+
+import app.location.sharing.core.LocationEvent;
+import app.backend.Analytics;
+import app.backend.FirestoreRepository;
+import e.a.a.a.marker.MapMarker;
+
+public final class LocationRemovedConsumer implements f.c.a.e.d_2<MapMarker> {
+   public final FirestoreRepository repository;
+
+   @Override
+   public final void a(MapMarker it) {
+      // The title is the key under placesRef, so untitled markers are skipped and nothing is
+      // logged.
+      if (it.title != null) {
+         Analytics.INSTANCE.logEvent(LocationEvent.LOCATION_REMOVED);
+         this.repository.placesRef.b(it.title).d();
+      }
+
+   }
+
+   public LocationRemovedConsumer(FirestoreRepository repository) {
+      this.repository = repository;
+   }
+}

@@ -1,0 +1,36 @@
+package app.location.handlers;
+
+import android.util.Log;
+
+import app.location.sharing.core.LocationEvent;
+import app.backend.Analytics;
+import app.backend.FirestoreRepository;
+import app.backend.UserUpdater;
+import app.dialog.input.InputResult;
+import app.prefs.model.OwnTokenHolder;
+import app.prefs.model.TokenPreference;
+
+import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
+
+/**
+ * Turns an entered name into the stream that writes it to the own user's "name" field.
+ */
+public final class NameChangeConsumer implements f.c.a.e.f_2<InputResult, f.c.a.b.b_2<?>> {
+   public final MainActivity activity;
+
+   @Override
+   public final f.c.a.b.b_2<?> a(InputResult result) {
+      Log.i(this.activity.logTag, result.text);
+      Analytics.INSTANCE.logEvent(LocationEvent.CHANGE_NAME);
+      TokenPreference ownToken = OwnTokenHolder.own;
+      // The shared own token is renamed in place before the remote write is built, so local reads
+      // see the new name at once.
+      String name = ownToken.name = result.text;
+      FirestoreRepository repository = FirestoreRepository.instance;
+      return f.c.a.b.b_2.h(new UserUpdater(repository, "name", name, ownToken));
+   }
+
+   public NameChangeConsumer(MainActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,63 @@
+package app.location.handlers;
+
+import app.location.sharing.core.PlaceRequestType;
+import app.backend.FirestoreRepository;
+import app.backend.LoaderProgressBar;
+import app.backend.LocationFetcher;
+import app.prefs.model.FriendTokenHolder;
+import app.prefs.model.TokenPreference;
+
+import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+import java.util.Objects;
+
+/**
+ * Given the user's own name, sends a location request to the friend and starts watching that
+ * friend's location.
+ */
+public final class PlaceSearchHandler implements Consumer<String> {
+    public final MainActivity activity;
+
+    public PlaceSearchHandler(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(String name) {
+        final MainActivity con = activity;
+        final Disposable disposable = con.disposable;
+        // Disposing the earlier subscription stops repeated requests from stacking up location
+        // watchers.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        j.b.d_2 body = new j.b.d_2();
+        body.z("name", name);
+        // The progress bar stays visible until something hides it; ErrorDialogHandler does so on
+        // failure.
+        LoaderProgressBar.INSTANCE.show();
+        final Observable place = c.d.b.d.a_2.R0(PlaceRequestType.LAST_KNOWN_LOCATION_REQUEST, body);
+        place.subscribe(new LocationRequestConsumer(con),
+                new ErrorDialogHandler(con), Functions.EMPTY_ACTION);
+
+        final FirestoreRepository repository = FirestoreRepository.INSTANCE;
+        TokenPreference friend = FriendTokenHolder.TOKEN;
+        Objects.requireNonNull(repository);
+        LocationFetcher holder = new LocationFetcher(repository, friend);
+        final f.c.a.f.e.a.c_2 fetcher = new f.c.a.f.e.a.c_2<>(holder);
+
+        final Observable source = repository.observeUser(friend)
+                .o(1L);
+        // Combines the fetched location with the friend's user updates; the new subscription
+        // replaces the stored one so the next call can cancel it.
+        con.disposable = Observable.f(fetcher, source, new FriendLocationUpdater(con))
+                .subscribe(LocationResultConsumer.INSTANCE,
+                        new AuthErrorDialogHandler(con),
+                        Functions.EMPTY_ACTION);
+    }
+}

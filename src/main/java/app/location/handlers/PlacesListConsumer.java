@@ -1,0 +1,40 @@
+package app.location.handlers;
+
+import android.util.Log;
+
+import e.a.a.a.listadapters.PlaceAdapter;
+import e.a.a.a.marker.MapMarker;
+import e.a.a.a.marker.MarkerNameComparator;
+
+import eu.velrevan.mobilenext.whereareyou.activities.PlacesListActivity;
+import eu.velrevan.mobilenext.whereareyou.free.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+public final class PlacesListConsumer implements f.c.a.e.d_2<ArrayList<MapMarker>> {
+   public final PlacesListActivity activity;
+
+   @Override
+   public final void a(ArrayList<MapMarker> it) {
+      Log.i(this.activity.logTag, "placesChanged");
+      // Visibility 4 is INVISIBLE and 0 is VISIBLE, so the hidden placeholder keeps its layout
+      // space.
+      if (it.size() > 0) {
+         this.activity.findViewById(R.id.emptyList).setVisibility(4);
+      } else {
+         this.activity.findViewById(R.id.emptyList).setVisibility(0);
+      }
+
+      // The incoming list is sorted in place, and a new adapter is built on every change.
+      Collections.sort(it, new MarkerNameComparator());
+      PlaceAdapter adapter = new PlaceAdapter(this.activity, it);
+      this.activity.adapter = adapter;
+      this.activity.adapter.listener = this.activity;
+      this.activity.placesList.setAdapter(this.activity.adapter);
+   }
+
+   public PlacesListConsumer(PlacesListActivity activity) {
+      this.activity = activity;
+   }
+}

@@ -1,0 +1,15 @@
+package app.location.handlers;
+
+import app.location.sharing.core.LocationEvent;
+import app.backend.Analytics;
+
+public final class SignOutRunnable implements f.c.a.e.a_2 {
+   public static final SignOutRunnable INSTANCE = new SignOutRunnable();
+
+   @Override
+   public final void run() {
+      Analytics.INSTANCE.logEvent(LocationEvent.SIGN_OUT);
+      // The event is logged first, because nothing runs after System.exit.
+      System.exit(0);
+   }
+}

@@ -1,0 +1,29 @@
+package app.prefs.model;
+
+import c.d.d.r.m;
+import c.d.d.r.x;
+
+import java.util.ArrayList;
+
+public final class ItemsListener implements c.d.d.r.i_2
+{
+	public final ItemStore store;
+	
+	public ItemsListener(ItemStore itemStore) {
+		this.store = itemStore;
+	}
+	
+	@Override
+	public final void a(final Object o, final m m) {
+		final x it = (x)o;
+		final ItemStore store = this.store;
+		final f.c.a.i.a_2<ArrayList<ListItem>> liveItems = store.liveItems;
+		// Cleared first, so the list holds only this callback's entries; liveItems gets that same
+		// list object.
+		store.items.clear();
+		for (final c.d.d.r.h_2 next : (ArrayList<c.d.d.r.h_2>) (ArrayList) it.k()) {
+			store.items.add(new ListItem(next.c("id").toString(), (Boolean)next.c("isActive")));
+		}
+		liveItems.e(store.items);
+	}
+}

@@ -1,0 +1,13 @@
+package app.prefs.model;
+
+public class OwnTokenHolder
+{
+	/**
+	 * Shared OWN-scope token preference, created when this class first loads.
+	 */
+	public static final TokenPreference own;
+	
+	static {
+		own = new TokenPreference(Scope2.OWN);
+	}
+}

@@ -1,0 +1,57 @@
+package e.a.a.a.marker;
+
+import c.d.d.r.x;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import app.backend.FirestoreRepository;
+
+import app.prefs.model.FriendTokenHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single shared instance. Construction subscribes at once to own places and to friend changes.
+ */
+public class MarkerRepository {
+
+    public static final MarkerRepository INSTANCE = new MarkerRepository();
+    
+    public ArrayList<MapMarker> ownMarkers = new ArrayList<>();
+    public ArrayList<MapMarker> friendMarkers = new ArrayList<>();
+
+    public f.c.a.i.a_2<ArrayList<MapMarker>> ownSubject
+            = f.c.a.i.a_2.q();
+    public f.c.a.i.a_2<ArrayList<MapMarker>> friendSubject
+            = new f.c.a.i.a_2<>(new ArrayList<>());
+
+    public MarkerRepository() {
+        FirestoreRepository.instance.ownPlaces.a(new OwnPlacesSnapshotListener(this));
+        FriendTokenHolder itemHolder = FriendTokenHolder.instance;
+        itemHolder.friendChanges.l(new PlacesQueryCallback(this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+    }
+
+    public final ArrayList<MapMarker> loadMarkers(x querySnapshot, MarkerType type, ArrayList<MapMarker> target) {
+        // The target is cleared and refilled in place and returned, so callers holding it see the
+        // new contents.
+        target.clear();
+        List<c.d.d.r.h_2> documents = (ArrayList<c.d.d.r.h_2>) (ArrayList) querySnapshot.k();
+
+        for (c.d.d.r.h_2 doc : documents) {
+            c.d.b.c.j.g.e_2 marker = new c.d.b.c.j.g.e_2();
+            // Going through toString then parseDouble accepts both numeric values and numeric
+            // strings.
+            double lat = Double.parseDouble(doc.c("lat").toString());
+            double lon = Double.parseDouble(doc.c("lon").toString());
+            marker.E(new LatLng(lat, lon));
+            String title = doc.c("title").toString();
+            marker.c_4 = title;
+            MapMarker mm = new MapMarker(marker, type);
+
+            mm.title = doc.b.b.z();
+            target.add(mm);
+        }
+        return target;
+    }
+}

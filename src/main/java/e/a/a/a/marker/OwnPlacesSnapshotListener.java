@@ -1,0 +1,33 @@
+package e.a.a.a.marker;
+
+import c.d.d.r.m;
+import c.d.d.r.x;
+
+import java.util.ArrayList;
+
+/**
+ * A {@link c.d.d.r.i_2} derived from MarkerRepository's fields.
+ */
+public final class OwnPlacesSnapshotListener implements c.d.d.r.i_2 {
+
+    private final MarkerRepository owner;
+
+    public OwnPlacesSnapshotListener(MarkerRepository owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Refills the shared ownMarkers list in place and emits that same list object to ownSubject,
+     * so earlier receivers see later refills.
+     */
+    @Override
+    public final void a(Object snapshot, m error) {
+        x result = (x) snapshot;
+        MarkerRepository markerRepository = owner;
+        ArrayList<MapMarker> ownMarkers = markerRepository.loadMarkers(
+                result, MarkerType.OWN, markerRepository.ownMarkers
+        );
+        f.c.a.i.a_2<ArrayList<MapMarker>> ownSubject = markerRepository.ownSubject;
+        ownSubject.e(ownMarkers);
+    }
+}

@@ -1,0 +1,92 @@
+package e.a.a.a.marker;
+
+import c.d.d.r.h0.l0;
+import c.d.d.r.h0.m0;
+import c.d.d.r.j0.j_2;
+import c.d.d.r.k;
+import c.d.d.r.v;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import app.backend.FirestoreRepository;
+
+import app.prefs.model.FriendTokenHolder;
+import app.prefs.model.TokenPreference;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A {@link f.c.a.e.d_2} derived from MarkerRepository's fields.
+ */
+public final class PlacesQueryCallback implements f.c.a.e.d_2 {
+
+    private final MarkerRepository owner;
+
+    public PlacesQueryCallback(MarkerRepository owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Runs on each friend change. With a token it listens to that friend's places ordered by
+     * title; without one it emits an empty list.
+     */
+    @Override
+    public final void a(Object o) {
+        MarkerRepository repo = owner;
+        TokenPreference tokenPreference = ((TokenPreference) o);
+        if (tokenPreference.hasValue()) {
+            v placesQuery = FirestoreRepository.instance.firestore
+                    .a("users").b(FriendTokenHolder.instance.friendId).c("places");
+            // places of the friend, ordered by title
+            k titlePath = k.a("title");
+            c.d.b.d.a_2.x(titlePath, "Provided field path must not be null.");
+            j_2 orderField = titlePath.a;
+            m0 currentQuery = placesQuery.a;
+            // Firestore requires orderBy before any start or end cursor, so a query that already
+            // has one is rejected.
+            if (currentQuery.i != null) {
+                throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
+            }
+            if (currentQuery.j != null) {
+                throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
+            }
+            j_2 inequalityField = currentQuery.g();
+            // An inequality filter on another field forces the first orderBy onto that field, so
+            // ordering by title can be rejected here.
+            if (placesQuery.a.c() == null && inequalityField != null && !orderField.equals(inequalityField)) {
+                String inequalityName = inequalityField.o();
+                String message = String.format("Invalid query. You have an inequality where filter (whereLessThan(), whereGreaterThan(), etc.) on field '%s' and so you must also have '%s' as your first orderBy() field, but your first orderBy() is currently on field '%s' instead.",
+                        inequalityName, inequalityName, orderField.o());
+                throw new IllegalArgumentException(message);
+            }
+            l0.a_2 direction = l0.a_2.ASCENDING;
+            m0 baseQuery = placesQuery.a;
+            l0 orderBy = new l0(direction, orderField);
+            c.d.d.r.m0.a_2.c(!baseQuery.i(), "No ordering is allowed for document query");
+            if (baseQuery.a.isEmpty()) {
+                c.d.d.r.j0.a_2 firstInequality = baseQuery.g();
+                if (firstInequality != null && !firstInequality.equals(orderBy.b)) {
+                    c.d.d.r.m0.a_2.a("First orderBy must match inequality field");
+                    throw null;
+                }
+            }
+            // The order list is copied before appending, which leaves the base query untouched.
+            // The new query keeps every other part of the base.
+            List currentOrderBy = baseQuery.a;
+            ArrayList newOrderBy = new ArrayList<>(currentOrderBy);
+            newOrderBy.add(orderBy);
+            m0 orderedQuery = new m0(baseQuery.e, baseQuery.f, baseQuery.d, newOrderBy,
+                    baseQuery.g, baseQuery.h, baseQuery.i, baseQuery.j);
+            FirebaseFirestore firestore = placesQuery.b;
+            // Results reach friendSubject through the friend snapshot listener.
+            new v(orderedQuery, firestore).a(new FriendsSnapshotListener(repo));
+        } else {
+            // A fresh empty list is emitted; repo.friendMarkers itself is not cleared and keeps
+            // its last contents.
+            ArrayList<MapMarker> friendMarkerList = new ArrayList<>();
+            f.c.a.i.a_2<ArrayList<MapMarker>> friendSubject = repo.friendSubject;
+            friendSubject.e(friendMarkerList);
+        }
+    }
+}
