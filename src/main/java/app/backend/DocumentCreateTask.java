@@ -20,6 +20,6 @@ public final class DocumentCreateTask implements f.c.a.b.d_2 {
         // stores the data under a generated document id and hands on the new reference
         placesRef.add(this.friend.properties)
                 .addOnSuccessListener(new UserNameListener(taskEmitter, this.friend))
-                .addOnFailureListener(new EmptyFailureHandler(taskEmitter));
+                .addOnFailureListener(new FailureForwarder(taskEmitter));
     }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.prefs.model.TokenPreference;
-import app.prefs.model.TokenScope;
+import app.prefs.model.Scope2;
 
 public final class PinCheckCompleteListener implements OnCompleteListener {
 
@@ -24,7 +24,7 @@ public final class PinCheckCompleteListener implements OnCompleteListener {
         String str = this.pin;
         String str2 = this.friendId;
         f.c.a.b.c_2 taskEmitter = this.listener;
-        TokenPreference tokenPreferences = new TokenPreference(TokenScope.FRIEND);
+        TokenPreference tokenPreferences = new TokenPreference(Scope2.FRIEND);
 
         try {
             // the user document has to exist and, when a pin is given, carry the same pin

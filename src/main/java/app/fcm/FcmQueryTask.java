@@ -3,7 +3,7 @@ package app.fcm;
 import c.d.d.x.p;
 
 import app.backend.FirebaseAuthHolder;
-import app.backend.TokenRefresher;
+import app.location.sharing.core.backend.UserDataSource;
 import app.prefs.model.OwnTokenHolder;
 
 import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
@@ -25,10 +25,10 @@ public final class FcmQueryTask implements Runnable {
         // A null service or authHolder fails here with NullPointerException before any work
         // starts.
         Objects.requireNonNull(service);
-        OwnTokenHolder.own.update(service.token);
+        OwnTokenHolder.own.load(service.context);
         FirebaseAuthHolder authHolder = service.authHolder;
         Objects.requireNonNull(authHolder);
-        TokenRefresher tokenRefresher = new TokenRefresher(authHolder);
+        UserDataSource tokenRefresher = new UserDataSource(authHolder);
         LocationQuerySubscriber subscriber = new LocationQuerySubscriber(service, message);
         new f.c.a.f.e.a.c_2<>(tokenRefresher)
                 .l(subscriber, f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);

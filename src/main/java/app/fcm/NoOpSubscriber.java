@@ -10,6 +10,6 @@ public final class NoOpSubscriber implements f.c.a.e.d_2 {
 
     @Override
     public final void a(Object obj) {
-        int i = FcmMessageHandlingService.initMarker;
+        int i = FcmMessageHandlingService.DEFAULT_ID;
     }
 }

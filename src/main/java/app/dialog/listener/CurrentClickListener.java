@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.dialog.DialogState;
 
-public final class CurrentClickListener implements DialogInterface.OnClickListener
+public final class CurrentClickListener<T> implements DialogInterface.OnClickListener
 {
 	public final Object value;
 	public final DialogState state;

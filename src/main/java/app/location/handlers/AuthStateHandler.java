@@ -66,7 +66,7 @@ public final class AuthStateHandler implements Consumer<Boolean> {
                 fragmentDelegate.h.add(con);
             }
             con.locationProvider = new c.d.b.c.i.a_2(con);
-            TokenPreference fTokenHolder = FriendTokenHolder.TOKEN;
+            TokenPreference fTokenHolder = FriendTokenHolder.friend;
             // Loads the selected friend from preferences so the floating button can tell whether a
             // friend is set.
             fTokenHolder.load(con);
@@ -83,7 +83,7 @@ public final class AuthStateHandler implements Consumer<Boolean> {
                 con.startActivity(intent);
             }
 
-            TokenPreference own = OwnTokenHolder.TOKEN;
+            TokenPreference own = OwnTokenHolder.own;
             // The header shows the user's own info each time the own token emits.
             own.observers
                     .n(FriendLocationMapper.INSTANCE)

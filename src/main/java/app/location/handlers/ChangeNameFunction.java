@@ -1,5 +1,6 @@
 package app.location.handlers;
 
+import app.dialog.input.InputResult;
 import app.dialog.input.SingleInputDialog;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -12,7 +13,7 @@ import java.util.Objects;
 /**
  * Opens the rename dialog, prefilled with the current name.
  */
-public final class ChangeNameFunction implements Function<String, Object> {
+public final class ChangeNameFunction implements Function<String, f.c.a.i.a_2<InputResult>> {
     public final MainActivity activity;
 
     public ChangeNameFunction(MainActivity activity) {
@@ -20,13 +21,13 @@ public final class ChangeNameFunction implements Function<String, Object> {
     }
 
     @Override
-    public Object apply(String name) {
+    public f.c.a.i.a_2<InputResult> apply(String name) {
         final MainActivity con = activity;
         Objects.requireNonNull(con);
         final SingleInputDialog dialog = new SingleInputDialog(con.getString(R.string.change_your_user_name), con.getLayoutInflater());
         dialog.initialValue = name;
         dialog.show(con.getFragmentManager(), "ChangeYourName");
-        // Returns whatever the result state holds at the moment show() returns.
-        return dialog.resultState.value;
+        // The confirmed name arrives on the dialog state's current channel.
+        return dialog.resultState.current;
     }
 }

@@ -30,7 +30,7 @@ public final class ErrorDialogHandler implements Consumer<Throwable> {
         final Activity con = activity;
         Objects.requireNonNull(con);
         // Hides the progress bar that PlaceSearchHandler showed, before the dialog appears.
-        LoaderProgressBar.INSTANCE.hide();
+        LoaderProgressBar.instance.hide();
         final String title = con.getString(R.string.error);
         final String message = con.getString(R.string.friend_location_request_failed);
         final String ok = con.getString(R.string.ok);

@@ -33,13 +33,13 @@ public final class FabClickListener implements View.OnClickListener {
         final MainActivity con = activity;
         Objects.requireNonNull(con);
         // Without a stored friend token there is no one to ask, so only the error dialog is shown.
-        if (FriendTokenHolder.TOKEN.hasValue()) {
+        if (FriendTokenHolder.friend.hasValue()) {
             final ExtendedFloatingActionButton button = con.fab;
             button.e(button.t, null);
             con.showSnackbar(R.string.friend_location_request, false);
             // The user's own name, looked up by the own token under the "name" key, is handed to
             // PlaceSearchHandler.
-            FirestoreRepository.INSTANCE.findFriendName(OwnTokenHolder.TOKEN, "name")
+            FirestoreRepository.instance.findFriendName(OwnTokenHolder.own, "name")
             .o(1L)
                     .subscribe(new PlaceSearchHandler(con), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         } else {

@@ -29,7 +29,7 @@ public final class FriendChangedHandler implements Consumer<ListItem> {
         final FriendsListActivity con = activity;
         final int position = this.position;
         Objects.requireNonNull(con);
-        TokenPreference user = FriendTokenHolder.TOKEN;
+        TokenPreference user = FriendTokenHolder.friend;
         // The position is fixed at creation and must still index con.friends when an item arrives;
         // the emitted item is not used.
         user.setValue(con.friends.get(position).id);

@@ -20,7 +20,7 @@ public final class FriendsListMapper implements Function<ArrayList<ListItem>, Ob
 
     @Override
     public Observable apply(ArrayList<ListItem> listItems) {
-        final FirestoreRepository repository = FirestoreRepository.INSTANCE;
+        final FirestoreRepository repository = FirestoreRepository.instance;
         Objects.requireNonNull(repository);
         List<Observable<?>> friends = new ArrayList<>();
         for (ListItem item : listItems) {
@@ -30,7 +30,7 @@ public final class FriendsListMapper implements Function<ArrayList<ListItem>, Ob
         // separate source instead.
         final Observable list = listItems.size() > 0
                 ? Observable.combineLatest(friends, Arrays::asList)
-                : Observable.h(EmptyFriendsTask.INSTANCE);
+                : f.c.a.b.b_2.h(EmptyFriendsTask.instance);
         return list;
     }
 }

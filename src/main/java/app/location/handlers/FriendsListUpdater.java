@@ -47,7 +47,7 @@ public final class FriendsListUpdater implements Consumer<List<ListItem>> {
             }
         }
         con.adapter = new FriendAdapter(con, list, index);
-        con.adapter.onItemClickListener = con;
+        con.adapter.listener = con;
         con.friendsList.setAdapter(con.adapter);
         // The adapter and con.friends share this sorted list, so a clicked position indexes both.
         con.friends = list;

@@ -30,7 +30,7 @@ public final class LocationRequestTask implements Action {
         final String userId = this.userId;
 
         Log.i(activity.logTag, userName);
-        FirestoreRepository.INSTANCE
+        FirestoreRepository.instance
                 .lookupFriend(userName, userId)
                 .n(cable -> {
 

@@ -14,6 +14,6 @@ public final class PlaceNameFunction implements Function<TokenPreference, Observ
 
     @Override
     public Observable<String> apply(TokenPreference key) {
-        return FirestoreRepository.INSTANCE.findFriendName(key, "name");
+        return FirestoreRepository.instance.findFriendName(key, "name");
     }
 }

@@ -40,23 +40,23 @@ public final class PlaceSearchHandler implements Consumer<String> {
         body.z("name", name);
         // The progress bar stays visible until something hides it; ErrorDialogHandler does so on
         // failure.
-        LoaderProgressBar.INSTANCE.show();
+        LoaderProgressBar.instance.show();
         final Observable place = c.d.b.d.a_2.R0(PlaceRequestType.LAST_KNOWN_LOCATION_REQUEST, body);
         place.subscribe(new LocationRequestConsumer(con),
                 new ErrorDialogHandler(con), Functions.EMPTY_ACTION);
 
-        final FirestoreRepository repository = FirestoreRepository.INSTANCE;
-        TokenPreference friend = FriendTokenHolder.TOKEN;
+        final FirestoreRepository repository = FirestoreRepository.instance;
+        TokenPreference friend = FriendTokenHolder.friend;
         Objects.requireNonNull(repository);
         LocationFetcher holder = new LocationFetcher(repository, friend);
         final f.c.a.f.e.a.c_2 fetcher = new f.c.a.f.e.a.c_2<>(holder);
 
-        final Observable source = repository.observeUser(friend)
+        final Observable source = repository.loadUser(friend)
                 .o(1L);
         // Combines the fetched location with the friend's user updates; the new subscription
         // replaces the stored one so the next call can cancel it.
-        con.disposable = Observable.f(fetcher, source, new FriendLocationUpdater(con))
-                .subscribe(LocationResultConsumer.INSTANCE,
+        con.disposable = f.c.a.b.b_2.f(fetcher, source, new FriendLocationUpdater(con))
+                .l(IgnoringConsumer.INSTANCE,
                         new AuthErrorDialogHandler(con),
                         Functions.EMPTY_ACTION);
     }

@@ -29,9 +29,9 @@ public final class PlacesListConsumer implements f.c.a.e.d_2<ArrayList<MapMarker
       // The incoming list is sorted in place, and a new adapter is built on every change.
       Collections.sort(it, new MarkerNameComparator());
       PlaceAdapter adapter = new PlaceAdapter(this.activity, it);
-      this.activity.adapter = adapter;
-      this.activity.adapter.listener = this.activity;
-      this.activity.placesList.setAdapter(this.activity.adapter);
+      this.activity.placeAdapter = adapter;
+      this.activity.placeAdapter.listener = this.activity;
+      this.activity.recyclerView.setAdapter(this.activity.placeAdapter);
    }
 
    public PlacesListConsumer(PlacesListActivity activity) {

@@ -28,14 +28,14 @@ public final class SignOutTask implements Action {
     public void run() {
         final MainActivity con = activity;
         Objects.requireNonNull(con);
-        TokenPreference own = OwnTokenHolder.TOKEN;
+        TokenPreference own = OwnTokenHolder.own;
         Objects.requireNonNull(own);
         final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(con);
         // Removing the key named after the token type clears the saved own token; apply() writes
         // asynchronously.
         prefs.edit().remove(own.type.toString()).apply();
 
-        GoogleAccountHolder locationProvider = GoogleAccountHolder.INSTANCE;
+        GoogleAccountHolder locationProvider = GoogleAccountHolder.instance;
         LocationSaver guard = new LocationSaver(locationProvider);
         // SignOutDialogConsumer receives the result of the sign-out.
         new f.c.a.f.e.a.c_2<>(guard).k(new SignOutDialogConsumer(con));

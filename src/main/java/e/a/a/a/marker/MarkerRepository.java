@@ -27,9 +27,8 @@ public class MarkerRepository {
             = new f.c.a.i.a_2<>(new ArrayList<>());
 
     public MarkerRepository() {
-        FirestoreRepository.instance.ownPlaces.a(new OwnPlacesSnapshotListener(this));
-        FriendTokenHolder itemHolder = FriendTokenHolder.instance;
-        itemHolder.friendChanges.l(new PlacesQueryCallback(this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        FirestoreRepository.instance.placesRef.a(new OwnPlacesSnapshotListener(this));
+        FriendTokenHolder.friend.observers.l(new PlacesQueryCallback(this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
     }
 
     public final ArrayList<MapMarker> loadMarkers(x querySnapshot, MarkerType type, ArrayList<MapMarker> target) {

@@ -37,7 +37,7 @@ public final class PlacesQueryCallback implements f.c.a.e.d_2 {
         TokenPreference tokenPreference = ((TokenPreference) o);
         if (tokenPreference.hasValue()) {
             v placesQuery = FirestoreRepository.instance.firestore
-                    .a("users").b(FriendTokenHolder.instance.friendId).c("places");
+                    .a("users").b(FriendTokenHolder.friend.id).c("places");
             // places of the friend, ordered by title
             k titlePath = k.a("title");
             c.d.b.d.a_2.x(titlePath, "Provided field path must not be null.");

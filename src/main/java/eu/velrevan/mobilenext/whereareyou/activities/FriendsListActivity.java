@@ -146,8 +146,8 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
             dialogBuilder.a().show();
 
             // show() does not block, so this subscribes while the dialog is still open.
-            // FriendRemovedConsumer acts on whatever the button listeners push into DialogState.
-            f.c.a.b.b_2 current = dialogState.current;
+            // FriendRemovedConsumer acts on what the "yes" button pushes into DialogState.
+            f.c.a.b.b_2 current = dialogState.result;
             FirestoreRepository repository = FirestoreRepository.instance;
             Objects.requireNonNull(repository);
             current.l(new FriendRemovedConsumer(repository), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);

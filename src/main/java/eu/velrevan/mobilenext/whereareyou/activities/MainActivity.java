@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +41,8 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.location.sharing.core.IntentAction;
+import app.location.sharing.core.IntentExtraKey;
+import app.dialog.input.SingleInputDialog;
 import e.a.a.a.listadapters.ContextHolder;
 import e.a.a.a.marker.MapMarker;
 import e.a.a.a.marker.MarkerRepository;
@@ -57,8 +60,11 @@ import app.location.handlers.SavedFriendsConsumer;
 import app.location.handlers.FabUserNameConsumer;
 import app.location.handlers.AdvertisingIdTask;
 import app.location.handlers.PlacesLoadedHandler;
-import app.location.sharing.core.ui.StoreFilter;
+import app.location.handlers.NonNullListPredicate;
 import app.location.handlers.FabClickListener;
+import app.location.handlers.PlaceMarkerConsumer;
+import app.location.handlers.SignOutTask;
+import app.prefs.model.Scope2;
 import app.prefs.model.TokenPreference;
 import app.prefs.model.OwnTokenHolder;
 import app.prefs.model.FriendTokenHolder;
@@ -68,7 +74,7 @@ import app.backend.PreferenceStore;
 import app.location.sharing.core.backend.PostOwnerToServer;
 import app.backend.TokenSaver;
 import app.location.sharing.core.backend.UserDataSource;
-import app.location.sharing.core.backend.InterstitialAdCallback;
+import app.backend.InterstitialHolder;
 import app.backend.FacebookAdListener;
 import app.backend.AdType;
 import app.backend.InterstitialAdManager;
@@ -77,8 +83,8 @@ import app.backend.FirestoreRepository;
 import app.backend.GoogleAccountHolder;
 import app.backend.LoaderProgressBar;
 import app.dialog.DialogState;
-import app.location.sharing.core.dialog.listener.NegativeClickListener;
-import app.location.sharing.core.dialog.listener.PositiveClickListener;
+import app.dialog.listener.ResultClickListener;
+import app.dialog.listener.CurrentClickListener;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
@@ -123,7 +129,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
 
         // Must follow setContentView, because the banner is added to R.id.banner_container.
         startFacebookAds();
-        LoaderProgressBar.INSTANCE.bindLoader(this);
+        LoaderProgressBar.instance.bindLoader(this);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         b.b.c.c_2 toggle = new b.b.c.c_2(
                 this, drawer, c.d.b.d.a_2.S0(this, false), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
@@ -178,15 +184,15 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 .withAdListener(bannerListener)
                 .build();
         bannerAd.loadAd(loadAdConfig);
-        InterstitialAdManager interstitialManager = InterstitialAdManager.INSTANCE;
+        InterstitialAdManager interstitialManager = InterstitialAdManager.instance;
         // The listener belongs to the shared manager singleton. Its type and callback are set
-        // before load() so that load results go to this callback.
-        FacebookAdListener interstitialListener = interstitialManager.adListener;
-        interstitialListener.type = AdType.Interstitial;
-        interstitialListener.callback = new InterstitialAdCallback(interstitialManager);
+        // before loadAd() so that load results go to this callback.
+        FacebookAdListener interstitialListener = interstitialManager.listener;
+        interstitialListener.adType = AdType.Interstitial;
+        interstitialListener.holder = new InterstitialHolder(interstitialManager);
         Log.d("FacebookInterstitial", "Facebook Ad Init interstitial...");
         interstitialManager.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        interstitialManager.load();
+        interstitialManager.loadAd();
     }
 
     @Override
@@ -238,12 +244,12 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 params.e = title;
                 params.g = text;
                 if (yes != null) {
-                    PositiveClickListener positiveListener = new PositiveClickListener(null, dialogState);
+                    CurrentClickListener positiveListener = new CurrentClickListener(null, dialogState);
                     params.h = yes;
                     params.i = positiveListener;
                 }
                 if (no != null) {
-                    NegativeClickListener negativeListener = new NegativeClickListener(null, dialogState);
+                    ResultClickListener negativeListener = new ResultClickListener(null, dialogState);
                     params.j = no;
                     params.k = negativeListener;
                 }
@@ -272,7 +278,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 params.e = title;
                 params.g = text;
                 if (okAnswer != null) {
-                    PositiveClickListener positiveListener = new PositiveClickListener(null, dialogState);
+                    CurrentClickListener positiveListener = new CurrentClickListener(null, dialogState);
                     params.h = okAnswer;
                     params.i = positiveListener;
                 }
@@ -348,7 +354,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             }
             snackbar.k();
         }
-        GoogleAccountHolder accountHolder = GoogleAccountHolder.INSTANCE;
+        GoogleAccountHolder accountHolder = GoogleAccountHolder.instance;
         if (accountHolder.isSignedIn()) {
             if (accountHolder.isSignedIn()) {
                 TokenPreference ownToken = OwnTokenHolder.own;
@@ -358,24 +364,24 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 // id is null and some value is stored. Otherwise the account id becomes the new
                 // value, it is saved after initRefs, and the owner is fetched with
                 // PostOwnerToServer.
-                boolean tokenAlreadyExist = accountId != null && accountId.equals(ownToken.userId)
+                boolean tokenAlreadyExist = accountId != null && accountId.equals(ownToken.id)
                         || accountId == null && ownToken.hasValue();
                 if (tokenAlreadyExist) {
-                    FirestoreRepository.INSTANCE.initRefs();
+                    FirestoreRepository.instance.initRefs();
                 } else {
                     String userName = accountHolder.account.f;
                     ownToken.setValue(accountId);
-                    FirestoreRepository repository = FirestoreRepository.INSTANCE;
+                    FirestoreRepository repository = FirestoreRepository.instance;
                     repository.initRefs();
                     ownToken.save(this);
-                    f.c.a.b.b_2<TokenPreference> ownerSource = repository.getOwner(accountId, null);
+                    f.c.a.b.b_2<TokenPreference> ownerSource = repository.lookupFriend(accountId, null);
                     PostOwnerToServer postOwner = new PostOwnerToServer(repository, userName);
                     f.c.a.e.d_2<Object> emptyConsumer = f.c.a.f.b.a_2.d;
                     f.c.a.e.a_2 emptyAction = f.c.a.f.b.a_2.c_4;
                     ownerSource.i(emptyConsumer, postOwner, emptyAction, emptyAction).j();
-                    ownToken.updateToken(ownToken.token);
+                    ownToken.updateToken(ownToken.tokenValue);
                 }
-                Log.i(logTag, "OWN user id number: " + ownToken.userId);
+                Log.i(logTag, "OWN user id number: " + ownToken.id);
             }
             // A SHOW_PLACE intent keeps the camera away from the user's own location.
             if (!hasIntentType(IntentAction.SHOW_PLACE)) {
@@ -387,8 +393,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 throw new g_2(e);
             }
             MarkerRepository markerRepository = MarkerRepository.INSTANCE;
-            f.c.a.i.a_2<ArrayList<MapMarker>> ownMarkers = markerRepository.ownMarkers;
-            f.c.a.i.a_2<ArrayList<MapMarker>> sharedMarkers = markerRepository.sharedMarkers;
+            f.c.a.i.a_2<ArrayList<MapMarker>> ownMarkers = markerRepository.ownSubject;
+            f.c.a.i.a_2<ArrayList<MapMarker>> sharedMarkers = markerRepository.friendSubject;
             f.c.a.i.b_2<Boolean> resumed = this.resumedSubject;
             MarkerListsCombiner combiner = MarkerListsCombiner.INSTANCE;
             // The three sources are combined through MarkerListsCombiner, and the result goes to
@@ -409,11 +415,11 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             d0 instanceIdResult = (d0) instanceIdTask;
             // The instance id result is handed to TokenSaver.
             instanceIdResult.b(c.d.b.c.o.k.a, tokenSaver);
-            f.c.a.i.a_2 savedStore = StoreHolder.INSTANCE.store;
-            StoreFilter storeFilter = StoreFilter.INSTANCE;
+            f.c.a.i.a_2 savedStore = StoreHolder.store.liveItems;
+            NonNullListPredicate storeFilter = NonNullListPredicate.INSTANCE;
             new f.c.a.f.e.a.g_2<>(savedStore, storeFilter)
                     .l(new SavedFriendsConsumer(this), errorConsumer, completeAction);
-            f.c.a.b.b_2 friendNames = FriendTokenHolder.INSTANCE.friend.n(PlaceNameFunction.INSTANCE);
+            f.c.a.b.b_2 friendNames = FriendTokenHolder.friend.observers.n(PlaceNameFunction.INSTANCE);
             f.c.a.e.f_2 identity = f.c.a.f.b.a_2.a;
             new f.c.a.f.e.a.d_2<>(friendNames, identity, f.c.a.f.b.b_2.a)
                     .l(new FabUserNameConsumer(this), errorConsumer, completeAction);
@@ -436,7 +442,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
     public void fetchName() {
         // Name changes and failures are handled inside the chain. Errors open a dialog through
         // GenericErrorDialogHandler.
-        FirestoreRepository.INSTANCE
+        FirestoreRepository.instance
                 .findFriendName(OwnTokenHolder.own, "name")
                 .o(1L)
                 .n(new ChangeNameFunction(this))
@@ -485,11 +491,46 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 && getIntent().getSerializableExtra(IntentAction.TYPES.toString()).equals(actionType);
     }
 
+    /**
+     * Drawer items: the two places lists and the friends list open behind the interstitial of the
+     * free flavour; sign out needs no screen.
+     */
+    @Override
+    public boolean a(MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_sign_out) {
+            new SignOutTask(this).run();
+        } else {
+            Intent intent;
+            if (id == R.id.nav_friends_list) {
+                intent = new Intent(this, FriendsListActivity.class);
+            } else {
+                intent = new Intent(this, PlacesListActivity.class);
+                intent.putExtra(IntentExtraKey.PLACES.toString(), id == R.id.nav_your_places ? Scope2.OWN : Scope2.FRIEND);
+            }
+            startActivity(intent);
+            InterstitialAdManager.instance.showAd();
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        return true;
+    }
+
+    /**
+     * A long press on the map asks for the new place's name; OK adds it at the pressed position.
+     */
+    @Override
+    public void a(LatLng latLng) {
+        SingleInputDialog<LatLng> dialog = new SingleInputDialog<>(getString(R.string.add_place), getLayoutInflater());
+        dialog.result.value = latLng;
+        dialog.show(getFragmentManager(), "AddPlace");
+        dialog.resultState.current.l(new PlaceMarkerConsumer(this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+    }
+
     @Override
     public void onStart() {
         super.onStart();
         // The same intent is re-targeted, so its action, data and extras reach SignInActivity.
-        if (!GoogleAccountHolder.INSTANCE.isSignedIn()) {
+        if (!GoogleAccountHolder.instance.isSignedIn()) {
             finish();
             Intent intent = getIntent();
             intent.setClass(getApplicationContext(), SignInActivity.class);

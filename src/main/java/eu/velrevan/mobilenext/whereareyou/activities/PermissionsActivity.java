@@ -38,12 +38,12 @@ public class PermissionsActivity extends FinishAwareActivity implements RowActio
         setContentView(R.layout.activity_permissions_layout);
         Log.i("PermissionsActivity", "onCreate");
         c.d.b.d.a_2.S0(this, false);
-        LoaderProgressBar.INSTANCE.bindLoader(this);
+        LoaderProgressBar.instance.bindLoader(this);
     }
 
     @Override
     public void onResume() {
-        LoaderProgressBar.INSTANCE.show();
+        LoaderProgressBar.instance.show();
         Log.i("PermissionsActivity", "onResume");
         super.onResume();
         PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
@@ -105,7 +105,7 @@ public class PermissionsActivity extends FinishAwareActivity implements RowActio
             permissionsView.setLayoutManager(new LinearLayoutManager(1, false));
             permissionsView.setAdapter(permissionsAdapter);
         }
-        LoaderProgressBar.INSTANCE.hide();
+        LoaderProgressBar.instance.hide();
     }
 
     @Override

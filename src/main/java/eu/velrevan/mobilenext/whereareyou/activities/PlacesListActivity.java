@@ -136,8 +136,8 @@ implements RowActionListener {
             }
             builder.a().show();
             // Both dialog listeners share this state, and the removal consumer is attached to
-            // state.result after the dialog is shown.
-            state.result.l(new LocationRemovedConsumer(FirestoreRepository.instance), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+            // state.current, the "yes" channel, after the dialog is shown.
+            state.current.l(new LocationRemovedConsumer(FirestoreRepository.instance), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
         }
     }
 }

@@ -1,0 +1,32 @@
+package app.backend;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import app.prefs.model.TokenPreference;
+
+/**
+ * Emits one field of the user's document now and whenever it changes.
+ */
+public final class NameListener implements f.c.a.b.d_2<String> {
+    public final FirestoreRepository repository;
+    public final TokenPreference token;
+    public final String field;
+
+    public NameListener(FirestoreRepository repository, TokenPreference token, String field) {
+        this.repository = repository;
+        this.token = token;
+        this.field = field;
+    }
+
+    @Override
+    public final void a(f.c.a.b.c_2<String> taskEmitter) {
+        this.repository.firestore.collection("users").document(this.token.id)
+                .addSnapshotListener((c.d.d.r.i_2<DocumentSnapshot>) (snapshot, error) -> {
+                    if (error != null) {
+                        taskEmitter.c(error);
+                    } else if (snapshot.getString(this.field) != null) {
+                        taskEmitter.d(snapshot.getString(this.field));
+                    }
+                });
+    }
+}

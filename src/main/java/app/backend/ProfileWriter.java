@@ -1,0 +1,32 @@
+package app.backend;
+
+import com.google.firebase.firestore.DocumentSnapshot;
+
+import app.prefs.model.ListItem;
+
+/**
+ * Fills the item's name and label (the pin) from its user document, now and on every change.
+ */
+public final class ProfileWriter implements f.c.a.b.d_2<ListItem> {
+    public final FirestoreRepository repository;
+    public final ListItem item;
+
+    public ProfileWriter(FirestoreRepository repository, ListItem item) {
+        this.repository = repository;
+        this.item = item;
+    }
+
+    @Override
+    public final void a(f.c.a.b.c_2<ListItem> taskEmitter) {
+        this.repository.firestore.collection("users").document(this.item.id)
+                .addSnapshotListener((c.d.d.r.i_2<DocumentSnapshot>) (snapshot, error) -> {
+                    if (error != null) {
+                        taskEmitter.c(error);
+                    } else if (snapshot.exists()) {
+                        this.item.name = snapshot.getString("name");
+                        this.item.label = snapshot.getString("pin");
+                        taskEmitter.d(this.item);
+                    }
+                });
+    }
+}

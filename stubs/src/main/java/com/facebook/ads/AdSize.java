@@ -1,0 +1,24 @@
+// Stand-in for Facebook Audience Network's AdSize: only the 50dp banner.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(-1, 50);
+
+    private final int width;
+    private final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** Width in dp; -1 = match the parent. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Height in dp. */
+    public int getHeight() {
+        return height;
+    }
+}
