@@ -378,7 +378,10 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                     PostOwnerToServer postOwner = new PostOwnerToServer(repository, userName);
                     f.c.a.e.d_2<Object> emptyConsumer = f.c.a.f.b.a_2.d;
                     f.c.a.e.a_2 emptyAction = f.c.a.f.b.a_2.c_4;
-                    ownerSource.i(emptyConsumer, postOwner, emptyAction, emptyAction).j();
+                    // The lookup fails for a new user, and PostOwnerToServer handles that error, so
+                    // the subscriber takes it too rather than treating it as unhandled.
+                    ownerSource.i(emptyConsumer, postOwner, emptyAction, emptyAction)
+                            .l(emptyConsumer, emptyConsumer, emptyAction);
                     ownToken.updateToken(ownToken.tokenValue);
                 }
                 Log.i(logTag, "OWN user id number: " + ownToken.id);

@@ -1,5 +1,6 @@
 // Stand-in for Material's BaseTransientBottomBar (real name), the base of Snackbar: owns the bar's
-// view (a framework FrameLayout), adds it at the bottom of a parent view and removes it again.
+// view (a framework FrameLayout), adds it at the bottom of a parent view and removes it again. As
+// with Material's manager, one bar shows at a time: showing a bar dismisses the one shown before.
 package com.google.android.material.snackbar;
 
 import android.os.Handler;
@@ -20,6 +21,8 @@ public abstract class BaseTransientBottomBar {
     /** -2 indefinite, -1 short, 0 long, above 0 that many milliseconds */
     protected int duration;
 
+    private static BaseTransientBottomBar current;
+
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable timeout = new Runnable() {
         @Override
@@ -36,6 +39,10 @@ public abstract class BaseTransientBottomBar {
 
     /** show */
     public void k() {
+        if (current != null && current != this) {
+            current.b(4);
+        }
+        current = this;
         if (c_4.getParent() == null) {
             ViewGroup.LayoutParams lp;
             if (parent instanceof FrameLayout) {
@@ -54,7 +61,7 @@ public abstract class BaseTransientBottomBar {
         }
     }
 
-    /** dispatchDismiss(event): 1 action, 2 timeout, 3 manual */
+    /** dispatchDismiss(event): 1 action, 2 timeout, 3 manual, 4 replaced by another bar */
     public void b(int event) {
         handler.removeCallbacks(timeout);
         if (c_4.getParent() instanceof ViewGroup) {
