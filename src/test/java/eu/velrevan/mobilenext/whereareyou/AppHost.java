@@ -17,6 +17,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -57,9 +58,14 @@ public final class AppHost {
 
     public static Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        // As on Android, an activity that finishes while starting is not resumed, and the
+        // activity gets its own copy of the intent.
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, new Intent(intent)).create().start();
+        if (!controller.get().isFinishing()) {
+            controller.postCreate(null).resume().visible();
+        }
         idle();
-        return activity;
+        return controller.get();
     }
 
     /** Starts the next activity the app asked for within this app, or returns null. */

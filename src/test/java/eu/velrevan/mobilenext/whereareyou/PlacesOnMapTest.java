@@ -1,0 +1,95 @@
+package eu.velrevan.mobilenext.whereareyou;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Instrumentation;
+import android.content.Intent;
+
+import org.robolectric.shadows.ShadowInstrumentation;
+
+import c.d.b.c.j.g.d_2;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TreeMap;
+
+import app.backend.GoogleAccountHolder;
+import app.location.sharing.core.IntentAction;
+import app.location.sharing.core.IntentExtraKey;
+import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlacesOnMapTest {
+    static final String ME = "7001", FRIEND = "8001";
+
+    // title -> hue of the markers on the map
+    private static Map<String, Float> shown(MainActivity main) {
+        Map<String, Float> m = new TreeMap<>();
+        for (d_2 k : main.map.a.markers) m.put(k.title, (Float) k.icon.a.a);
+        return m;
+    }
+
+    private static MainActivity seedAndSignIn() throws Exception {
+        doc(ME + "/places/p1", "title", "Home", "lat", 50.5, "lon", 14.25);
+        doc(FRIEND + "/places/f1", "title", "Pub", "lat", 51.0, "lon", 15.0);
+        doc(ME + "/friends/" + FRIEND, "id", FRIEND, "isActive", false);
+        return signIn();
+    }
+
+    // the sign-in survives between methods, so later methods land on the map at launch
+    private static MainActivity signIn() throws Exception {
+        if (!GoogleAccountHolder.instance.isSignedIn()) return (MainActivity) AppHost.signInToMain(ME, "Alice");
+        AppHost.grantPermissions();
+        return (MainActivity) AppHost.launch(new Intent(Intent.ACTION_MAIN));
+    }
+
+    private static void doc(String path, Object... kv) {
+        Map<String, Object> m = new HashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        FirebaseFirestore.getInstance().collection("users").document(path.substring(0, path.indexOf('/')))
+                .collection(path.split("/")[1]).document(path.split("/")[2]).set(m);
+    }
+
+    @Test
+    public void ownAndActiveFriendsPlacesShowInTheirColoursAndAgainAfterResume() throws Exception {
+        MainActivity main = seedAndSignIn();
+        assertEquals("{Home=211.9}", round(shown(main)));
+
+        doc(ME + "/friends/" + FRIEND, "id", FRIEND, "isActive", true);
+        AppHost.idle();
+        assertEquals("{Home=211.9, Pub=21.1}", round(shown(main)));
+
+        main.map.a.clear();
+        Instrumentation in = ShadowInstrumentation.getInstrumentation();
+        in.callActivityOnPause(main);
+        in.callActivityOnResume(main);
+        AppHost.idle();
+        assertEquals("{Home=211.9, Pub=21.1}", round(shown(main)));
+    }
+
+    private static String round(Map<String, Float> m) {
+        Map<String, String> r = new TreeMap<>();
+        m.forEach((k, v) -> r.put(k, String.format(Locale.ROOT, "%.1f", v)));
+        return r.toString();
+    }
+
+    @Test
+    public void showPlaceIntentCentresOnThePlaceAndOpensItsInfoWindow() throws Exception {
+        seedAndSignIn();
+        MainActivity main = (MainActivity) AppHost.start(new Intent(AppHost.app(), MainActivity.class)
+                .putExtra(IntentAction.TYPES.toString(), IntentAction.SHOW_PLACE)
+                .putExtra(IntentExtraKey.PLACE_ID.toString(), "p1"));
+        AppHost.idle();
+
+        assertEquals(50.5, main.map.a.camera.b.b, 1e-9);
+        assertEquals(14.25, main.map.a.camera.b.c_4, 1e-9);
+        assertEquals("Home", main.map.a.infoWindowMarker.title);
+    }
+}
