@@ -41,10 +41,6 @@ public class RecyclerView extends LinearLayout {
         this.layoutManager = layoutManager;
     }
 
-    public Adapter<?> getAdapter() {
-        return adapter;
-    }
-
     /** Replaces all rows with one row per item of the new adapter. */
     public void setAdapter(Adapter<?> adapter) {
         if (this.adapter != null) {

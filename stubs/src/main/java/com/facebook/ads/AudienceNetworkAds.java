@@ -1,19 +1,12 @@
-// Stand-in for Facebook Audience Network's AudienceNetworkAds: initialize only records the call.
+// Stand-in for Facebook Audience Network's AudienceNetworkAds: the placeholder ads need no set-up.
 package com.facebook.ads;
 
 import android.content.Context;
 
 public final class AudienceNetworkAds {
-    private static volatile boolean initialized;
-
     private AudienceNetworkAds() {
     }
 
     public static void initialize(Context context) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized(Context context) {
-        return initialized;
     }
 }

@@ -39,10 +39,6 @@ public class d_2 extends Drawable {
         }
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public int getColor() {
         return paint.getColor();
     }

@@ -53,9 +53,6 @@ public class DocumentSnapshot {
 
     /** The whole document read into a new object of type, or null when it does not exist. */
     @SuppressWarnings("unchecked")
-    public <T> T toObject(Class<T> type) {
-        return data == null ? null : (T) Mapper.convert(data, type);
-    }
 
     @Override
     public String toString() {

@@ -61,12 +61,6 @@ public class SupportMapFragment extends Fragment {
         return placeholder;
     }
 
-    /** The map, or null before the view is created. */
-    public c.d.b.c.j.b_2 getMap() {
-        c.d.b.c.f.c_2 delegate = V.a;
-        return delegate == null ? null : ((a_2) delegate).b.map;
-    }
-
     /** The fragment's delegate holder: a = lifecycle delegate (null until created), h = waiting callbacks. */
     public static final class b_2 {
         public c.d.b.c.f.c_2 a;

@@ -105,16 +105,6 @@ public class ExtendedFloatingActionButton extends Button {
         super.setText(shrunk ? "" : text, type);
     }
 
-    /** The text set last, shown or not. */
-    public CharSequence getFullText() {
-        return fullText;
-    }
-
-    /** Whether the text is shown. */
-    public boolean isExtended() {
-        return !shrunk;
-    }
-
     /** performMotion: runs the motion at once; the callback is not used. */
     public void e(a_2 motion, Object callback) {
         if (motion != null) {

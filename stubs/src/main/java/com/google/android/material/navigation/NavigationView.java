@@ -86,17 +86,6 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    /** The row shown for a menu item, or null (rows also carry the item's id and the item as tag). */
-    public View getRowFor(MenuItem item) {
-        for (int i = 0; i < h.d.getChildCount(); i++) {
-            View row = h.d.getChildAt(i);
-            if (row.getTag() == item) {
-                return row;
-            }
-        }
-        return null;
-    }
-
     public void setNavigationItemSelectedListener(a_2 listener) {
         this.listener = listener;
     }

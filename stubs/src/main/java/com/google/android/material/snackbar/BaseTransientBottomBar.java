@@ -68,9 +68,4 @@ public abstract class BaseTransientBottomBar {
             ((ViewGroup) c_4.getParent()).removeView(c_4);
         }
     }
-
-    /** Whether the bar is in a view hierarchy now. */
-    public boolean isShown() {
-        return c_4.getParent() != null;
-    }
 }
