@@ -1,11 +1,9 @@
 package eu.velrevan.mobilenext.whereareyou;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -21,7 +19,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Map;
 
 import app.dialog.input.TwoInputDialog;
-import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,14 +26,7 @@ public class AddFriendFormTest {
     static final String ID = "own3";
 
     static Activity openList() throws Exception {
-        AppHost.grantPermissions();
-        Activity a = AppHost.launch(new Intent(Intent.ACTION_MAIN));
-        while (!(a instanceof MainActivity) || a.isFinishing()) {
-            a = AppHost.follow();
-            if (shadowOf(a).peekNextStartedActivityForResult() != null) {
-                AppHost.answerSignIn(a, ID, "Ann");
-            }
-        }
+        Activity a = AppHost.signInToMain(ID, "Ann");
         a.findViewById(R.id.nav_friends_list).performClick();
         AppHost.idle();
         return AppHost.follow();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.widget.Button;
 
 import c.d.d.r.h_2;
@@ -22,7 +21,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.backend.GoogleAccountHolder;
 import app.dialog.input.SingleInputDialog;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
@@ -43,9 +41,7 @@ public class AddPlaceTest {
         f.put("id", FRIEND);
         f.put("isActive", true);
         FirebaseFirestore.getInstance().collection("users").document(ME).collection("friends").document(FRIEND).set(f);
-        if (!GoogleAccountHolder.instance.isSignedIn()) return (MainActivity) AppHost.signInToMain(ME, "Alice");
-        AppHost.grantPermissions();
-        return (MainActivity) AppHost.launch(new Intent(Intent.ACTION_MAIN));
+        return (MainActivity) AppHost.signInToMain(ME, "Alice");
     }
 
     private static List<h_2> docs(String path) {

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import app.backend.GoogleAccountHolder;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -90,8 +92,17 @@ public final class AppHost {
 
     /** Launches the app for the account and follows it to the main screen, which it returns. */
     public static Activity signInToMain(String id, String name) throws Exception {
+        return signInToMain(new Intent(Intent.ACTION_MAIN), id, name);
+    }
+
+    /**
+     * Starts the app with the intent as a new process does (no account signed in yet), answers the
+     * sign-in picker with the account and follows it to the main screen.
+     */
+    public static Activity signInToMain(Intent intent, String id, String name) throws Exception {
+        GoogleAccountHolder.instance.account = null;
         grantPermissions();
-        launch(new Intent(Intent.ACTION_MAIN));
+        launch(intent);
         Activity signIn = follow();
         answerSignIn(signIn, id, name);
         follow();

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.*;
 
-import app.backend.GoogleAccountHolder;
 import app.prefs.model.FriendTokenHolder;
 import e.a.a.a.marker.LocationRecord;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -34,7 +33,6 @@ public class AskLocationTest {
     }
 
     private void open(boolean friend) throws Exception {
-        GoogleAccountHolder.instance.account = null; // a fresh process per test
         DocumentReference link = user("7201").collection("friends").document("7202");
         if (friend) {
             user("7202").set(Map.of("name", "Finn"));

@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.backend.GoogleAccountHolder;
 import app.dialog.input.SingleInputDialog;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
@@ -27,7 +26,6 @@ public class ChangeNameTest {
     }
 
     private SingleInputDialog<?> longPressHeader() throws Exception {
-        GoogleAccountHolder.instance.account = null; // a fresh process per test
         main = (MainActivity) AppHost.signInToMain("7101", "Carl");
         ((NavigationView) main.findViewById(R.id.nav_view)).h.c.getChildAt(0).performLongClick();
         AppHost.idle();

@@ -1,7 +1,6 @@
 package eu.velrevan.mobilenext.whereareyou;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -21,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,15 +27,7 @@ public class FriendLinkTest {
     static final String ID = "own1";
 
     static Activity open(String link) throws Exception {
-        AppHost.grantPermissions();
-        Activity a = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
-        while (!(a instanceof MainActivity) || a.isFinishing()) {
-            a = AppHost.follow();
-            if (shadowOf(a).peekNextStartedActivityForResult() != null) {
-                AppHost.answerSignIn(a, ID, "Ann");
-            }
-        }
-        return a;
+        return AppHost.signInToMain(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), ID, "Ann");
     }
 
     static void user(String id, String pin) {

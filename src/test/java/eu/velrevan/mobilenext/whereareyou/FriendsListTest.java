@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,16 +46,8 @@ public class FriendsListTest {
     }
 
     static Activity openList() throws Exception {
-        AppHost.grantPermissions();
-        Activity a = AppHost.launch(new Intent(Intent.ACTION_MAIN));
-        while (!(a instanceof MainActivity) || a.isFinishing()) {
-            a = AppHost.follow();
-            if (shadowOf(a).peekNextStartedActivityForResult() != null) {
-                AppHost.answerSignIn(a, ID, "Ann");
-            }
-        }
-        main = (MainActivity) a;
-        a.findViewById(R.id.nav_friends_list).performClick();
+        main = (MainActivity) AppHost.signInToMain(ID, "Ann");
+        main.findViewById(R.id.nav_friends_list).performClick();
         AppHost.idle();
         return AppHost.follow();
     }

@@ -25,7 +25,6 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.backend.GoogleAccountHolder;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.activities.PlacesListActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
@@ -50,15 +49,13 @@ public class PlacesListTest {
         }
     }
 
-    // signs in (once per class), then opens a places list from the drawer
+    // signs in, then opens a places list from the drawer
     private ViewGroup open(int item) throws Exception {
         Map<String, Object> f = new HashMap<>();
         f.put("id", FRIEND);
         f.put("isActive", true);
         FirebaseFirestore.getInstance().collection("users").document(ME).collection("friends").document(FRIEND).set(f);
-        AppHost.grantPermissions();
-        main = (MainActivity) (GoogleAccountHolder.instance.isSignedIn()
-                ? AppHost.launch(new Intent(Intent.ACTION_MAIN)) : AppHost.signInToMain(ME, "Alice"));
+        main = (MainActivity) AppHost.signInToMain(ME, "Alice");
         main.findViewById(item).performClick();
         PlacesListActivity list = (PlacesListActivity) AppHost.follow();
         AppHost.idle();

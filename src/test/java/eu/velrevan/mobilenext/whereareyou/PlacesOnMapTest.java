@@ -20,7 +20,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
-import app.backend.GoogleAccountHolder;
 import app.location.sharing.core.IntentAction;
 import app.location.sharing.core.IntentExtraKey;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -43,11 +42,8 @@ public class PlacesOnMapTest {
         return signIn();
     }
 
-    // the sign-in survives between methods, so later methods land on the map at launch
     private static MainActivity signIn() throws Exception {
-        if (!GoogleAccountHolder.instance.isSignedIn()) return (MainActivity) AppHost.signInToMain(ME, "Alice");
-        AppHost.grantPermissions();
-        return (MainActivity) AppHost.launch(new Intent(Intent.ACTION_MAIN));
+        return (MainActivity) AppHost.signInToMain(ME, "Alice");
     }
 
     private static void doc(String path, Object... kv) {
