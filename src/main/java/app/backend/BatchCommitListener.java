@@ -17,7 +17,10 @@ public final class BatchCommitListener implements OnCompleteListener<Void> {
     @Override
     public final void onComplete(Task<Void> task) {
         f.c.a.b.c_2 singleEmitter = listener;
-
+        // A failed commit is passed on by the failure listener.
+        if (!task.isSuccessful()) {
+            return;
+        }
         singleEmitter.d(userRef);
         singleEmitter.b();
     }

@@ -12,6 +12,6 @@ public final class ClearOnFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        this.listener.c(null);
+        this.listener.c(exception);
     }
 }

@@ -1,5 +1,7 @@
 package app.backend;
 
+import com.google.firebase.firestore.ListenerRegistration;
+
 import app.prefs.model.TokenPreference;
 
 /**
@@ -16,7 +18,9 @@ public final class LocationFetcher implements f.c.a.b.d_2 {
 
     @Override
     public final void a(f.c.a.b.c_2 taskEmitter) {
-        this.repository.firestore.collection("users").document(this.friend.id)
+        ListenerRegistration registration = this.repository.firestore.collection("users").document(this.friend.id)
                 .addSnapshotListener(new LocationDataReader(taskEmitter));
+        // The listener is removed once the subscriber disposes.
+        taskEmitter.e(registration::remove);
     }
 }

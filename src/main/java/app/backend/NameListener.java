@@ -1,6 +1,7 @@
 package app.backend;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.TokenPreference;
 
@@ -20,7 +21,7 @@ public final class NameListener implements f.c.a.b.d_2<String> {
 
     @Override
     public final void a(f.c.a.b.c_2<String> taskEmitter) {
-        this.repository.firestore.collection("users").document(this.token.id)
+        ListenerRegistration registration = this.repository.firestore.collection("users").document(this.token.id)
                 .addSnapshotListener((c.d.d.r.i_2<DocumentSnapshot>) (snapshot, error) -> {
                     if (error != null) {
                         taskEmitter.c(error);
@@ -28,5 +29,7 @@ public final class NameListener implements f.c.a.b.d_2<String> {
                         taskEmitter.d(snapshot.getString(this.field));
                     }
                 });
+        // The listener is removed once the subscriber disposes.
+        taskEmitter.e(registration::remove);
     }
 }

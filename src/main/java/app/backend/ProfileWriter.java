@@ -1,6 +1,7 @@
 package app.backend;
 
 import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.ListItem;
 
@@ -18,7 +19,7 @@ public final class ProfileWriter implements f.c.a.b.d_2<ListItem> {
 
     @Override
     public final void a(f.c.a.b.c_2<ListItem> taskEmitter) {
-        this.repository.firestore.collection("users").document(this.item.id)
+        ListenerRegistration registration = this.repository.firestore.collection("users").document(this.item.id)
                 .addSnapshotListener((c.d.d.r.i_2<DocumentSnapshot>) (snapshot, error) -> {
                     if (error != null) {
                         taskEmitter.c(error);
@@ -28,5 +29,7 @@ public final class ProfileWriter implements f.c.a.b.d_2<ListItem> {
                         taskEmitter.d(this.item);
                     }
                 });
+        // The listener is removed once the subscriber disposes.
+        taskEmitter.e(registration::remove);
     }
 }

@@ -1,6 +1,7 @@
 package app.backend;
 
 import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.OwnTokenHolder;
 
@@ -15,6 +16,8 @@ public final class UserLookupTask implements f.c.a.b.d_2 {
     @Override
     public final void a(f.c.a.b.c_2 taskEmitter) {
         DocumentReference document = this.repository.firestore.collection("users").document(OwnTokenHolder.own.id);
-        document.addSnapshotListener(new LocationDataReader(taskEmitter));
+        ListenerRegistration registration = document.addSnapshotListener(new LocationDataReader(taskEmitter));
+        // The listener is removed once the subscriber disposes.
+        taskEmitter.e(registration::remove);
     }
 }

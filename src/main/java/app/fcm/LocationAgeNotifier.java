@@ -75,8 +75,10 @@ public final class LocationAgeNotifier implements f.c.a.e.b_2 {
         Intent intent = new Intent(service, MainActivity.class);
         // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
         intent.addFlags(67108864);
-        // FLAG_ONE_SHOT: the pending intent can be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT: the pending intent can be sent only once. It shares request code 0 with
+        // the new place notification's, so FLAG_UPDATE_CURRENT drops that one's place extras.
+        PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent,
+                PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id must match the one created below.
         l notificationBuilder = new l(service, "channel");

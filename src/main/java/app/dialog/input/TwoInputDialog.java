@@ -83,8 +83,8 @@ public class TwoInputDialog<T> extends DialogFragment
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
             }
         });
-        // On show, and again in onStart, c(-1) is disabled; unlike SingleInputDialog there is no
-        // initial value.
+        // On show c(-1) is disabled, and onStart sets it from the fields; unlike SingleInputDialog
+        // there is no initial value.
         this.dialog.setOnShowListener(new TwoInputShowListener(this));
         return this.dialog;
 	}
@@ -99,7 +99,9 @@ public class TwoInputDialog<T> extends DialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        // -1 equals Dialog.BUTTON_POSITIVE, the id the input2 watcher uses.
-        this.dialog.c(-1).setEnabled(false);
+        // -1 equals Dialog.BUTTON_POSITIVE, the id the input2 watcher uses. Enabled, as the
+        // watchers do, when both fields hold text, e.g. when the user comes back to the dialog.
+        this.dialog.c(-1).setEnabled(!TextUtils.isEmpty(this.input1.getText().toString().trim())
+                && !TextUtils.isEmpty(this.input2.getText().toString().trim()));
     }
 }

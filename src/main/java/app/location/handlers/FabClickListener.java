@@ -41,7 +41,7 @@ public final class FabClickListener implements View.OnClickListener {
             // PlaceSearchHandler.
             FirestoreRepository.instance.findFriendName(OwnTokenHolder.own, "name")
             .o(1L)
-                    .subscribe(new PlaceSearchHandler(con), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                    .subscribe(new PlaceSearchHandler(con), new ErrorDialogHandler(con), Functions.EMPTY_ACTION);
         } else {
             final String title = con.getString(R.string.error);
             final String message = con.getString(R.string.no_friends);

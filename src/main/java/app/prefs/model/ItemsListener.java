@@ -1,5 +1,7 @@
 package app.prefs.model;
 
+import android.util.Log;
+
 import c.d.d.r.m;
 import c.d.d.r.x;
 
@@ -15,6 +17,11 @@ public final class ItemsListener implements c.d.d.r.i_2
 	
 	@Override
 	public final void a(final Object o, final m m) {
+		// A failed query brings no snapshot; the last list stays.
+		if (m != null) {
+			Log.w("ItemsListener", "Friends query failed", m);
+			return;
+		}
 		final x it = (x)o;
 		final ItemStore store = this.store;
 		final f.c.a.i.a_2<ArrayList<ListItem>> liveItems = store.liveItems;

@@ -108,6 +108,15 @@ public class FriendsListTest {
     }
 
     @Test
+    public void listFollowsChangesAfterReturningToIt() throws Exception {
+        Activity a = openList();
+        AppHost.leaveAndReturn(a);
+        friends().document("fbob").delete();
+        AppHost.idle();
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.placesList)).getChildCount());
+    }
+
+    @Test
     public void emptyListShowsPlaceholder() throws Exception {
         for (String n : NAMES) {
             friends().document("f" + n).delete();

@@ -82,6 +82,16 @@ public class PlacesListTest {
     }
 
     @Test
+    public void listFollowsChangesAfterReturningToIt() throws Exception {
+        seed(ME, OWN);
+        ViewGroup rows = open(R.id.nav_your_places);
+        AppHost.leaveAndReturn((PlacesListActivity) rows.getContext());
+        places(ME).document("a2").delete();
+        AppHost.idle();
+        assertEquals("[apple, cherry]", AppHost.texts(rows).toString());
+    }
+
+    @Test
     public void emptyListShowsPlaceholder() throws Exception {
         for (int i = 0; i < OWN.length; i += 2) places(ME).document(OWN[i]).delete();
         ViewGroup rows = open(R.id.nav_your_places);

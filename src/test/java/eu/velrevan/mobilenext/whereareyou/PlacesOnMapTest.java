@@ -26,7 +26,7 @@ import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlacesOnMapTest {
-    static final String ME = "7001", FRIEND = "8001";
+    static final String ME = "7001", FRIEND = "8001", OTHER = "8002";
 
     // title -> hue of the markers on the map
     private static Map<String, Float> shown(MainActivity main) {
@@ -44,6 +44,11 @@ public class PlacesOnMapTest {
 
     private static MainActivity signIn() throws Exception {
         return (MainActivity) AppHost.signInToMain(ME, "Alice");
+    }
+
+    private static void delete(String path) {
+        String[] p = path.split("/");
+        FirebaseFirestore.getInstance().collection("users").document(p[0]).collection(p[1]).document(p[2]).delete();
     }
 
     private static void doc(String path, Object... kv) {
@@ -68,6 +73,36 @@ public class PlacesOnMapTest {
         in.callActivityOnResume(main);
         AppHost.idle();
         assertEquals("{Home=211.9, Pub=21.1}", round(shown(main)));
+    }
+
+    @Test
+    public void formerFriendsNewPlaceStaysOffTheMap() throws Exception {
+        MainActivity main = seedAndSignIn();
+        doc(ME + "/friends/" + FRIEND, "id", FRIEND, "isActive", true);
+        AppHost.idle();
+        doc(ME + "/friends/" + FRIEND, "id", FRIEND, "isActive", false);
+        doc(ME + "/friends/" + OTHER, "id", OTHER, "isActive", true);
+        AppHost.idle();
+        assertEquals("{Home=211.9}", round(shown(main)));
+
+        doc(FRIEND + "/places/f2", "title", "Bar", "lat", 53.0, "lon", 17.0);
+        AppHost.idle();
+        assertEquals("{Home=211.9}", round(shown(main)));
+        // the other cases start with no extra places and an active friend without places
+        delete(FRIEND + "/places/f2");
+        delete(ME + "/friends/" + OTHER);
+    }
+
+    @Test
+    public void closedMainScreenNoLongerDrawsPlaces() throws Exception {
+        MainActivity main = seedAndSignIn();
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(main);
+        main.map.a.clear();
+
+        doc(ME + "/places/p2", "title", "Work", "lat", 50.0, "lon", 14.0);
+        AppHost.idle();
+        assertEquals("{}", round(shown(main)));
+        delete(ME + "/places/p2");
     }
 
     private static String round(Map<String, Float> m) {

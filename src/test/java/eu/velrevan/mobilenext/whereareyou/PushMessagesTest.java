@@ -85,6 +85,11 @@ public class PushMessagesTest {
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(IntentAction.SHOW_PLACE, open.getSerializableExtra(IntentAction.TYPES.toString()));
         assertEquals("pl7", open.getStringExtra(IntentExtraKey.PLACE_ID.toString()));
+
+        // a second place before the first is tapped: the notification opens the second one
+        push("type", "NEW_PLACE", "placeId", "pl8", "placeName", "Zoo", "user", "Ann", "body", "b");
+        open = shadowOf(posted().get(0).contentIntent).getSavedIntent();
+        assertEquals("pl8", open.getStringExtra(IntentExtraKey.PLACE_ID.toString()));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package e.a.a.a.marker;
 
+import android.util.Log;
+
 import c.d.d.r.m;
 import c.d.d.r.x;
 
@@ -22,6 +24,11 @@ public final class FriendsSnapshotListener implements c.d.d.r.i_2 {
      */
     @Override
     public final void a(Object snapshot, m error) {
+        // A failed query brings no snapshot; the last markers stay.
+        if (error != null) {
+            Log.w("FriendsSnapshotListener", "Friend's places query failed", error);
+            return;
+        }
         MarkerRepository repo = owner;
         x result = (x) snapshot;
         ArrayList<MapMarker> friendMarkers = repo.loadMarkers(

@@ -7,6 +7,7 @@ import c.d.d.r.k;
 import c.d.d.r.v;
 
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.ListenerRegistration;
 
 import app.backend.FirestoreRepository;
 
@@ -22,18 +23,23 @@ import java.util.List;
 public final class PlacesQueryCallback implements f.c.a.e.d_2 {
 
     private final MarkerRepository owner;
+    /** The listener on the current friend's places, removed when the friend changes. */
+    private ListenerRegistration friendPlaces;
 
     public PlacesQueryCallback(MarkerRepository owner) {
         this.owner = owner;
     }
 
     /**
-     * Runs on each friend change. With a token it listens to that friend's places ordered by
-     * title; without one it emits an empty list.
+     * Runs on each friend change. It stops listening to the former friend's places; with a token it
+     * listens to that friend's places ordered by title, without one it emits an empty list.
      */
     @Override
     public final void a(Object o) {
         MarkerRepository repo = owner;
+        if (friendPlaces != null) {
+            friendPlaces.remove();
+        }
         TokenPreference tokenPreference = ((TokenPreference) o);
         if (tokenPreference.hasValue()) {
             v placesQuery = FirestoreRepository.instance.firestore
@@ -80,7 +86,7 @@ public final class PlacesQueryCallback implements f.c.a.e.d_2 {
                     baseQuery.g, baseQuery.h, baseQuery.i, baseQuery.j);
             FirebaseFirestore firestore = placesQuery.b;
             // Results reach friendSubject through the friend snapshot listener.
-            new v(orderedQuery, firestore).a(new FriendsSnapshotListener(repo));
+            friendPlaces = new v(orderedQuery, firestore).a(new FriendsSnapshotListener(repo));
         } else {
             // A fresh empty list is emitted; repo.friendMarkers itself is not cleared and keeps
             // its last contents.

@@ -53,8 +53,8 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
     public final static int defaultRequestCode = 0;
     public String tag = FriendsListActivity.class.getSimpleName();
     /**
-     * Created once per activity instance. It is given to the list chain in onStart, and receives
-     * true and then completion in onStop.
+     * Given to the list chain in onStart. It receives true and then completion in onStop, which
+     * then puts a fresh one here for the next onStart.
      */
     public f.c.a.i.a_2<Boolean> lifecycle = f.c.a.i.a_2.q();
 
@@ -176,6 +176,7 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
         // Pushes true, then completes the signal handed to the onStart chain.
         lifecycle.e(true);
         lifecycle.a();
+        lifecycle = f.c.a.i.a_2.q();
     }
 
     @Override

@@ -88,6 +88,8 @@ import app.dialog.listener.CurrentClickListener;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Objects;
@@ -106,7 +108,10 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
 
     public Integer defaultZoom = 15;
     public f.c.a.c.b_2 disposable;
+    /** This screen's subscriptions to the app-wide streams, disposed in onDestroy. */
+    public CompositeDisposable subscriptions = new CompositeDisposable();
     public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public MapMarker appState;
     public c.d.b.c.j.b_2 map;
     public ExtendedFloatingActionButton fab;
@@ -191,7 +196,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         interstitialListener.adType = AdType.Interstitial;
         interstitialListener.holder = new InterstitialHolder(interstitialManager);
         Log.d("FacebookInterstitial", "Facebook Ad Init interstitial...");
-        interstitialManager.interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        interstitialManager.interstitialAd = interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         interstitialManager.loadAd();
     }
 
@@ -201,6 +206,11 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         if (bannerAd != null) {
             bannerAd.destroy();
         }
+        // The shared manager keeps this screen's interstitial unless a newer screen has replaced it.
+        if (interstitialAd != null && interstitialAd == InterstitialAdManager.instance.interstitialAd) {
+            interstitialAd.destroy();
+        }
+        subscriptions.dispose();
         super.onDestroy();
     }
 
@@ -261,8 +271,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                         .i(emptyConsumer, emptyConsumer, new LocationRequestTask(this, friendName, friendId), f.c.a.f.b.a_2.c_4)
                         .j();
                 // The action and TYPES extra are cleared so that hasIntentType no longer matches
-                // and the dialog is not shown again on the next resume. The error path does not
-                // clear them.
+                // and the dialog is not shown again on the next resume. The error path clears the
+                // action too.
                 Intent intent = getIntent();
                 intent.setAction(null);
                 intent.removeExtra(IntentAction.TYPES.toString());
@@ -283,6 +293,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                     params.i = positiveListener;
                 }
                 dialogBuilder.a().show();
+                getIntent().setAction(null);
             }
         }
     }
@@ -411,7 +422,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             PlacesLoadedHandler placesHandler = new PlacesLoadedHandler(this);
             f.c.a.e.d_2<Throwable> errorConsumer = f.c.a.f.b.a_2.e;
             f.c.a.e.a_2 completeAction = f.c.a.f.b.a_2.c_4;
-            markersSource.l(placesHandler, errorConsumer, completeAction);
+            subscriptions.add(markersSource.l(placesHandler, errorConsumer, completeAction));
             y instanceIdStore = FirebaseInstanceId.j;
             i_2<c.d.d.t.q> instanceIdTask = FirebaseInstanceId.getInstance(c.d.d.d_2.c()).f();
             TokenSaver tokenSaver = TokenSaver.INSTANCE;
@@ -420,12 +431,12 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             instanceIdResult.b(c.d.b.c.o.k.a, tokenSaver);
             f.c.a.i.a_2 savedStore = StoreHolder.store.liveItems;
             NonNullListPredicate storeFilter = NonNullListPredicate.INSTANCE;
-            new f.c.a.f.e.a.g_2<>(savedStore, storeFilter)
-                    .l(new SavedFriendsConsumer(this), errorConsumer, completeAction);
+            subscriptions.add(new f.c.a.f.e.a.g_2<>(savedStore, storeFilter)
+                    .l(new SavedFriendsConsumer(this), errorConsumer, completeAction));
             f.c.a.b.b_2 friendNames = FriendTokenHolder.friend.observers.n(PlaceNameFunction.INSTANCE);
             f.c.a.e.f_2 identity = f.c.a.f.b.a_2.a;
-            new f.c.a.f.e.a.d_2<>(friendNames, identity, f.c.a.f.b.b_2.a)
-                    .l(new FabUserNameConsumer(this), errorConsumer, completeAction);
+            subscriptions.add(new f.c.a.f.e.a.d_2<>(friendNames, identity, f.c.a.f.b.b_2.a)
+                    .l(new FabUserNameConsumer(this), errorConsumer, completeAction));
         }
     }
 

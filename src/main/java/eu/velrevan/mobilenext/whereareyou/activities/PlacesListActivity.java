@@ -47,7 +47,7 @@ implements RowActionListener {
     public Scope2 scope;
     /**
      * Every subscription made in onStart is passed this through p(), and onStop is the only place
-     * that calls e(true) and a() on it.
+     * that calls e(true) and a() on it; it then puts a fresh one here for the next onStart.
      */
     public f.c.a.i.a_2<Boolean> stopped = f.c.a.i.a_2.q();
 
@@ -94,6 +94,7 @@ implements RowActionListener {
         super.onStop();
         stopped.e(true);
         stopped.a();
+        stopped = f.c.a.i.a_2.q();
     }
 
     @Override

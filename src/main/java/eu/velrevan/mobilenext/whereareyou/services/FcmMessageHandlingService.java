@@ -52,8 +52,10 @@ public class FcmMessageHandlingService extends FirebaseMessagingService {
                     intent.putExtra(IntentAction.TYPES.toString(), IntentAction.SHOW_PLACE);
                     intent.putExtra(IntentExtraKey.PLACE_ID.toString(), destination);
                     // Request code and notification id are both DEFAULT_ID, so each new place
-                    // notification replaces the previous one and its one-shot intent.
-                    PendingIntent pendingIntent = PendingIntent.getActivity(this, DEFAULT_ID, intent, PendingIntent.FLAG_ONE_SHOT);
+                    // notification replaces the previous one, and its one-shot intent gets the new
+                    // extras.
+                    PendingIntent pendingIntent = PendingIntent.getActivity(this, DEFAULT_ID, intent,
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                     // Must match the id of the channel created below, or the notification has no
                     // channel on Oreo and later.

@@ -3,6 +3,7 @@ package f.c.a.b;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.functions.Cancellable;
 
 public interface d_2<T> extends ObservableOnSubscribe<T> {
     void a(c_2<T> emitter);
@@ -23,6 +24,11 @@ public interface d_2<T> extends ObservableOnSubscribe<T> {
             @Override
             public void b() {
                 emitter.onComplete();
+            }
+
+            @Override
+            public void e(Cancellable cancellable) {
+                emitter.setCancellable(cancellable);
             }
         });
     }
