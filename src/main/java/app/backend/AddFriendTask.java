@@ -5,9 +5,12 @@ import com.google.firebase.firestore.DocumentReference;
 
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.Map;
 
-public final class AddFriendTask implements f.c.a.b.d_2 {
+public final class AddFriendTask implements ObservableOnSubscribe {
 
     public final FirestoreRepository repository;
     public final TokenPreference friendRef;
@@ -22,7 +25,7 @@ public final class AddFriendTask implements f.c.a.b.d_2 {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         CollectionReference collection = this.repository.firestore.collection("users")
                 .document(this.friendRef.id).collection("friends");
         DocumentReference document = collection.document(this.userRef.id);

@@ -5,23 +5,25 @@ import com.google.android.gms.tasks.Task;
 
 import app.prefs.model.ListItem;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 public final class BatchCommitListener implements OnCompleteListener<Void> {
-    public final f.c.a.b.c_2 listener;
+    public final ObservableEmitter listener;
     public final ListItem userRef;
 
-    public BatchCommitListener(f.c.a.b.c_2 singleEmitter, ListItem listItem) {
+    public BatchCommitListener(ObservableEmitter singleEmitter, ListItem listItem) {
         this.listener = singleEmitter;
         this.userRef = listItem;
     }
 
     @Override
     public final void onComplete(Task<Void> task) {
-        f.c.a.b.c_2 singleEmitter = listener;
+        ObservableEmitter singleEmitter = listener;
         // A failed commit is passed on by the failure listener.
         if (!task.isSuccessful()) {
             return;
         }
-        singleEmitter.d(userRef);
-        singleEmitter.b();
+        singleEmitter.onNext(userRef);
+        singleEmitter.onComplete();
     }
 }

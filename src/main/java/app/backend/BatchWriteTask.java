@@ -4,10 +4,13 @@ import com.google.firebase.firestore.WriteBatch;
 
 import app.prefs.model.ListItem;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class BatchWriteTask implements f.c.a.b.d_2 {
+public final class BatchWriteTask implements ObservableOnSubscribe {
 
     public final FirestoreRepository repository;
     public final ArrayList friends;
@@ -20,7 +23,7 @@ public final class BatchWriteTask implements f.c.a.b.d_2 {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         WriteBatch batch = this.repository.firestore.batch();
         Iterator it = this.friends.iterator();
         while (it.hasNext()) {

@@ -2,16 +2,18 @@ package app.backend;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 public final class ClearOnFailureListener implements OnFailureListener {
 
-    public final f.c.a.b.c_2 listener;
+    public final ObservableEmitter listener;
 
-    public ClearOnFailureListener(f.c.a.b.c_2 taskEmitter) {
+    public ClearOnFailureListener(ObservableEmitter taskEmitter) {
         this.listener = taskEmitter;
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        this.listener.c(exception);
+        this.listener.onError(exception);
     }
 }

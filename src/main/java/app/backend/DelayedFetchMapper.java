@@ -4,15 +4,17 @@ import app.prefs.model.ItemStore;
 import app.prefs.model.StoreHolder;
 import app.prefs.model.TokenPreference;
 
-public final class DelayedFetchMapper implements f.c.a.e.f_2 {
+import io.reactivex.rxjava3.functions.Function;
+
+public final class DelayedFetchMapper implements Function {
 
     public final TokenPreference friendRef;
 
     @Override
-    public final Object a(Object listItem) {
+    public final Object apply(Object listItem) {
         FirestoreRepository repository = FirestoreRepository.instance;
         ItemStore store = StoreHolder.store;
-        return store.liveItems.o(1L).n(new FriendsBatchMapper(repository, this.friendRef));
+        return store.liveItems.take(1L).flatMap(new FriendsBatchMapper(repository, this.friendRef));
     }
 
     public DelayedFetchMapper(TokenPreference friendRef) {

@@ -4,7 +4,10 @@ import com.google.firebase.firestore.CollectionReference;
 
 import e.a.a.a.marker.MapMarker;
 
-public final class DocumentCreateTask implements f.c.a.b.d_2 {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public final class DocumentCreateTask implements ObservableOnSubscribe {
 
     public final FirestoreRepository repository;
     public final MapMarker friend;
@@ -15,7 +18,7 @@ public final class DocumentCreateTask implements f.c.a.b.d_2 {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         CollectionReference placesRef = this.repository.placesRef;
         // stores the data under a generated document id and hands on the new reference
         placesRef.add(this.friend.properties)

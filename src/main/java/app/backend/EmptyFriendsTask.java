@@ -1,14 +1,17 @@
 package app.backend;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 import java.util.ArrayList;
 
-public final class EmptyFriendsTask implements f.c.a.b.d_2 {
+public final class EmptyFriendsTask implements ObservableOnSubscribe {
     public static final EmptyFriendsTask instance = new EmptyFriendsTask();
 
     @Override
-    public final void a(f.c.a.b.c_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         FirestoreRepository repository = FirestoreRepository.instance;
-        taskEmitter.d((new ArrayList()));
-        taskEmitter.b();
+        taskEmitter.onNext((new ArrayList()));
+        taskEmitter.onComplete();
     }
 }

@@ -2,17 +2,19 @@ package app.backend;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 public final class FailureResetListener implements OnFailureListener {
 
-    public final f.c.a.b.c_2 listener;
+    public final ObservableEmitter listener;
 
-    public FailureResetListener(f.c.a.b.c_2 taskEmitter) {
+    public FailureResetListener(ObservableEmitter taskEmitter) {
         this.listener = taskEmitter;
     }
 
     @Override
     public final void onFailure(Exception exception) {
-        this.listener.d(Boolean.valueOf(false));
-        this.listener.b();
+        this.listener.onNext(Boolean.valueOf(false));
+        this.listener.onComplete();
     }
 }

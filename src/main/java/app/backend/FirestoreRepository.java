@@ -10,6 +10,8 @@ import app.prefs.model.OwnTokenHolder;
 import app.prefs.model.TokenPreference;
 import e.a.a.a.marker.LocationRecord;
 
+import io.reactivex.rxjava3.core.Observable;
+
 import java.util.HashMap;
 
 public class FirestoreRepository {
@@ -34,8 +36,8 @@ public class FirestoreRepository {
         friendsRef = firestore.collection("users").document(OwnTokenHolder.own.id).collection("friends");
     }
 
-    public f.c.a.b.b_2<TokenPreference> lookupFriend(String userId, String friendId) {
-        return f.c.a.b.b_2.h(new FriendLookupTask(this, userId, friendId));
+    public Observable<TokenPreference> lookupFriend(String userId, String friendId) {
+        return Observable.create(new FriendLookupTask(this, userId, friendId));
     }
 
     public void saveLocation(LocationRecord locationRecord) {
@@ -48,18 +50,18 @@ public class FirestoreRepository {
         }
     }
 
-    public f.c.a.b.b_2<String> findFriendName(TokenPreference tokenPreference, String orNull) {
-        return f.c.a.b.b_2.h(new NameListener(this, tokenPreference, orNull));
+    public Observable<String> findFriendName(TokenPreference tokenPreference, String orNull) {
+        return Observable.create(new NameListener(this, tokenPreference, orNull));
     }
 
-    public f.c.a.b.b_2<TokenPreference>  addFriend(TokenPreference friendRef, TokenPreference userRef) {
+    public Observable<TokenPreference>  addFriend(TokenPreference friendRef, TokenPreference userRef) {
         HashMap hashMap = new HashMap();
         hashMap.put("id", userRef.id);
         hashMap.put("isActive", false);
-        return f.c.a.b.b_2.h(new AddFriendTask(this, friendRef, userRef, hashMap));
+        return Observable.create(new AddFriendTask(this, friendRef, userRef, hashMap));
     }
 
-    public f.c.a.b.b_2<ListItem> loadUser(ListItem own) {
-        return f.c.a.b.b_2.h(new ProfileWriter(this, own));
+    public Observable<ListItem> loadUser(ListItem own) {
+        return Observable.create(new ProfileWriter(this, own));
     }
 }

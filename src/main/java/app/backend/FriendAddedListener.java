@@ -5,7 +5,9 @@ import android.app.Activity;
 import app.location.sharing.core.LocationEvent;
 import app.prefs.model.ListItem;
 
-public final class FriendAddedListener implements f.c.a.e.d_2<ListItem> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class FriendAddedListener implements Consumer<ListItem> {
 
     public final Activity activity;
 
@@ -14,7 +16,7 @@ public final class FriendAddedListener implements f.c.a.e.d_2<ListItem> {
     }
 
     @Override
-    public final void a(ListItem item) {
+    public final void accept(ListItem item) {
         LoaderProgressBar.instance.hide();
         c.d.b.d.a_2.Y0(item, this.activity);
         Analytics.INSTANCE.logEvent(LocationEvent.FRIEND_ADDED_USING_FORM);

@@ -3,12 +3,15 @@ package app.backend;
 import app.prefs.model.OwnTokenHolder;
 import app.prefs.model.TokenPreference;
 
-public final class FriendLookupMapper implements f.c.a.e.f_2<TokenPreference, f.c.a.b.b_2<TokenPreference>> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
+public final class FriendLookupMapper implements Function<TokenPreference, Observable<TokenPreference>> {
 
     public final TokenPreference friendRef;
 
     @Override
-    public final f.c.a.b.b_2<TokenPreference> a(TokenPreference tokenPreference) {
+    public final Observable<TokenPreference> apply(TokenPreference tokenPreference) {
         return FirestoreRepository.instance.addFriend(this.friendRef, OwnTokenHolder.own);
     }
 

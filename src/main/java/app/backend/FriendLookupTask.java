@@ -2,7 +2,10 @@ package app.backend;
 
 import com.google.firebase.firestore.DocumentReference;
 
-public final class FriendLookupTask implements f.c.a.b.d_2 {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public final class FriendLookupTask implements ObservableOnSubscribe {
 
     public final FirestoreRepository repository;
     public final String userId;
@@ -15,7 +18,7 @@ public final class FriendLookupTask implements f.c.a.b.d_2 {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2 singleEmitter) {
+    public final void subscribe(ObservableEmitter singleEmitter) {
         DocumentReference document = this.repository.firestore.collection("users").document(this.userId);
         document.get().addOnCompleteListener(new PinCheckCompleteListener(this.friendId, this.userId, singleEmitter));
     }

@@ -4,18 +4,20 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 public final class FriendWriteSuccessListener implements OnSuccessListener<Void> {
 
-    public final f.c.a.b.c_2 listener;
+    public final ObservableEmitter listener;
     public final TokenPreference friendRef;
 
-    public FriendWriteSuccessListener(f.c.a.b.c_2 taskEmitter, TokenPreference tokenPreference) {
+    public FriendWriteSuccessListener(ObservableEmitter taskEmitter, TokenPreference tokenPreference) {
         this.listener = taskEmitter;
         this.friendRef = tokenPreference;
     }
 
     @Override
     public final void onSuccess(Void aVoid) {
-        this.listener.d(this.friendRef);
+        this.listener.onNext(this.friendRef);
     }
 }

@@ -2,18 +2,21 @@ package app.backend;
 
 import app.prefs.model.ListItem;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
 import java.util.ArrayList;
 
-public final class FriendsBatchMapper implements f.c.a.e.f_2<ArrayList, f.c.a.b.b_2<ListItem>> {
+public final class FriendsBatchMapper implements Function<ArrayList, Observable<ListItem>> {
 
     public final FirestoreRepository repository;
     public final ListItem userRef;
 
     @Override
-    public final f.c.a.b.b_2<ListItem> a(ArrayList list) {
+    public final Observable<ListItem> apply(ArrayList list) {
         FirestoreRepository repository = this.repository;
         ListItem listItem = this.userRef;
-        return f.c.a.b.b_2.h(new BatchWriteTask(repository, list, listItem));
+        return Observable.create(new BatchWriteTask(repository, list, listItem));
     }
 
     public FriendsBatchMapper(FirestoreRepository firestoreRepository, ListItem listItem) {

@@ -2,7 +2,9 @@ package app.backend;
 
 import android.app.Activity;
 
-public final class LoaderErrorHandler implements f.c.a.e.d_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class LoaderErrorHandler implements Consumer<Throwable> {
 
     public final Activity activity;
 
@@ -11,7 +13,7 @@ public final class LoaderErrorHandler implements f.c.a.e.d_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable th) {
+    public final void accept(Throwable th) {
         LoaderProgressBar.instance.hide();
         c.d.b.d.a_2.f(this.activity);
     }

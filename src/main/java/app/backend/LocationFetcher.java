@@ -4,10 +4,13 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * The friend's stored lastKnownLocation, now and on every change.
  */
-public final class LocationFetcher implements f.c.a.b.d_2 {
+public final class LocationFetcher implements ObservableOnSubscribe {
     public final FirestoreRepository repository;
     public final TokenPreference friend;
 
@@ -17,10 +20,10 @@ public final class LocationFetcher implements f.c.a.b.d_2 {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         ListenerRegistration registration = this.repository.firestore.collection("users").document(this.friend.id)
                 .addSnapshotListener(new LocationDataReader(taskEmitter));
         // The listener is removed once the subscriber disposes.
-        taskEmitter.e(registration::remove);
+        taskEmitter.setCancellable(registration::remove);
     }
 }

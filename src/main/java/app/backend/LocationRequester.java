@@ -4,10 +4,16 @@ import android.location.Location;
 
 import e.a.a.a.marker.LocationRecord;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
 /**
  * Emits a record of the current location, or an invalid record when none is known.
  */
-public final class LocationRequester implements f.c.a.b.d_2<LocationRecord> {
+public final class LocationRequester implements ObservableOnSubscribe<LocationRecord> {
     public final LocationHelper helper;
 
     public LocationRequester(LocationHelper helper) {
@@ -15,16 +21,16 @@ public final class LocationRequester implements f.c.a.b.d_2<LocationRecord> {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2<LocationRecord> taskEmitter) {
+    public final void subscribe(ObservableEmitter<LocationRecord> taskEmitter) {
         this.helper.locationClient.d().addOnSuccessListener((Location location) -> {
             if (location != null) {
-                String timeString = (new j.a.a.b_2(j.a.a.g_2.c_4)).toString();
-                taskEmitter.d(new LocationRecord(timeString, location.getLatitude(), location.getLongitude(),
+                String timeString = (new DateTime(DateTimeZone.UTC)).toString();
+                taskEmitter.onNext(new LocationRecord(timeString, location.getLatitude(), location.getLongitude(),
                         true, location.getAccuracy(), location.getSpeed()));
             } else {
-                taskEmitter.d(new LocationRecord(false));
+                taskEmitter.onNext(new LocationRecord(false));
             }
-            taskEmitter.b();
+            taskEmitter.onComplete();
         });
     }
 }

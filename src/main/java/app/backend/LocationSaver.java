@@ -1,9 +1,12 @@
 package app.backend;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Signs the Google account out and emits true once done.
  */
-public final class LocationSaver implements f.c.a.b.d_2<Boolean> {
+public final class LocationSaver implements ObservableOnSubscribe<Boolean> {
     public final GoogleAccountHolder accountHolder;
 
     public LocationSaver(GoogleAccountHolder accountHolder) {
@@ -11,11 +14,11 @@ public final class LocationSaver implements f.c.a.b.d_2<Boolean> {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2<Boolean> taskEmitter) {
+    public final void subscribe(ObservableEmitter<Boolean> taskEmitter) {
         this.accountHolder.signInClient.signOut().addOnCompleteListener(task -> {
             this.accountHolder.account = null;
-            taskEmitter.d(true);
-            taskEmitter.b();
+            taskEmitter.onNext(true);
+            taskEmitter.onComplete();
         });
     }
 }

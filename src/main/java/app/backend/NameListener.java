@@ -5,10 +5,13 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Emits one field of the user's document now and whenever it changes.
  */
-public final class NameListener implements f.c.a.b.d_2<String> {
+public final class NameListener implements ObservableOnSubscribe<String> {
     public final FirestoreRepository repository;
     public final TokenPreference token;
     public final String field;
@@ -20,16 +23,16 @@ public final class NameListener implements f.c.a.b.d_2<String> {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2<String> taskEmitter) {
+    public final void subscribe(ObservableEmitter<String> taskEmitter) {
         ListenerRegistration registration = this.repository.firestore.collection("users").document(this.token.id)
                 .addSnapshotListener((c.d.d.r.i_2<DocumentSnapshot>) (snapshot, error) -> {
                     if (error != null) {
-                        taskEmitter.c(error);
+                        taskEmitter.onError(error);
                     } else if (snapshot.getString(this.field) != null) {
-                        taskEmitter.d(snapshot.getString(this.field));
+                        taskEmitter.onNext(snapshot.getString(this.field));
                     }
                 });
         // The listener is removed once the subscriber disposes.
-        taskEmitter.e(registration::remove);
+        taskEmitter.setCancellable(registration::remove);
     }
 }

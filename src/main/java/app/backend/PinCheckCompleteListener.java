@@ -7,13 +7,15 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import app.prefs.model.TokenPreference;
 import app.prefs.model.Scope2;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
 public final class PinCheckCompleteListener implements OnCompleteListener {
 
     public final String pin;
     public final String friendId;
-    public final f.c.a.b.c_2 listener;
+    public final ObservableEmitter listener;
 
-    public PinCheckCompleteListener(String str, String str2, f.c.a.b.c_2 taskEmitter) {
+    public PinCheckCompleteListener(String str, String str2, ObservableEmitter taskEmitter) {
         this.pin = str;
         this.friendId = str2;
         this.listener = taskEmitter;
@@ -23,7 +25,7 @@ public final class PinCheckCompleteListener implements OnCompleteListener {
     public final void onComplete(Task task) {
         String str = this.pin;
         String str2 = this.friendId;
-        f.c.a.b.c_2 taskEmitter = this.listener;
+        ObservableEmitter taskEmitter = this.listener;
         TokenPreference tokenPreferences = new TokenPreference(Scope2.FRIEND);
 
         try {
@@ -31,14 +33,14 @@ public final class PinCheckCompleteListener implements OnCompleteListener {
             if (((DocumentSnapshot) task.getResult()).exists()
                     && (str == null || ((DocumentSnapshot) task.getResult()).getString("pin").equals(str))) {
                 tokenPreferences.setValue(str2);
-                taskEmitter.d(tokenPreferences);
+                taskEmitter.onNext(tokenPreferences);
             }else{
                 Exception exception= new Exception();
-                taskEmitter.c(exception);
+                taskEmitter.onError(exception);
             }
         } catch (Exception exception) {
-            taskEmitter.c(exception);
+            taskEmitter.onError(exception);
         }
-        taskEmitter.b();
+        taskEmitter.onComplete();
     }
 }

@@ -5,10 +5,13 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.ListItem;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Fills the item's name and label (the pin) from its user document, now and on every change.
  */
-public final class ProfileWriter implements f.c.a.b.d_2<ListItem> {
+public final class ProfileWriter implements ObservableOnSubscribe<ListItem> {
     public final FirestoreRepository repository;
     public final ListItem item;
 
@@ -18,18 +21,18 @@ public final class ProfileWriter implements f.c.a.b.d_2<ListItem> {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2<ListItem> taskEmitter) {
+    public final void subscribe(ObservableEmitter<ListItem> taskEmitter) {
         ListenerRegistration registration = this.repository.firestore.collection("users").document(this.item.id)
                 .addSnapshotListener((c.d.d.r.i_2<DocumentSnapshot>) (snapshot, error) -> {
                     if (error != null) {
-                        taskEmitter.c(error);
+                        taskEmitter.onError(error);
                     } else if (snapshot.exists()) {
                         this.item.name = snapshot.getString("name");
                         this.item.label = snapshot.getString("pin");
-                        taskEmitter.d(this.item);
+                        taskEmitter.onNext(this.item);
                     }
                 });
         // The listener is removed once the subscriber disposes.
-        taskEmitter.e(registration::remove);
+        taskEmitter.setCancellable(registration::remove);
     }
 }

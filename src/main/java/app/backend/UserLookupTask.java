@@ -5,7 +5,10 @@ import com.google.firebase.firestore.ListenerRegistration;
 
 import app.prefs.model.OwnTokenHolder;
 
-public final class UserLookupTask implements f.c.a.b.d_2 {
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
+public final class UserLookupTask implements ObservableOnSubscribe {
 
     public final FirestoreRepository repository;
 
@@ -14,10 +17,10 @@ public final class UserLookupTask implements f.c.a.b.d_2 {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2 taskEmitter) {
+    public final void subscribe(ObservableEmitter taskEmitter) {
         DocumentReference document = this.repository.firestore.collection("users").document(OwnTokenHolder.own.id);
         ListenerRegistration registration = document.addSnapshotListener(new LocationDataReader(taskEmitter));
         // The listener is removed once the subscriber disposes.
-        taskEmitter.e(registration::remove);
+        taskEmitter.setCancellable(registration::remove);
     }
 }

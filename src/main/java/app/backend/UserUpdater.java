@@ -2,10 +2,13 @@ package app.backend;
 
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Writes one field of the user's document and emits true once it is stored.
  */
-public final class UserUpdater implements f.c.a.b.d_2<Boolean> {
+public final class UserUpdater implements ObservableOnSubscribe<Boolean> {
     public final FirestoreRepository repository;
     public final String field;
     public final Object value;
@@ -19,12 +22,12 @@ public final class UserUpdater implements f.c.a.b.d_2<Boolean> {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2<Boolean> taskEmitter) {
+    public final void subscribe(ObservableEmitter<Boolean> taskEmitter) {
         this.repository.firestore.collection("users").document(this.token.id)
                 .update(this.field, this.value)
                 .addOnSuccessListener(ignored -> {
-                    taskEmitter.d(true);
-                    taskEmitter.b();
+                    taskEmitter.onNext(true);
+                    taskEmitter.onComplete();
                 })
                 .addOnFailureListener(new FailureForwarder(taskEmitter));
     }

@@ -8,6 +8,9 @@ import app.prefs.model.OwnTokenHolder;
 
 import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.Objects;
 
 /**
@@ -30,8 +33,8 @@ public final class FcmQueryTask implements Runnable {
         Objects.requireNonNull(authHolder);
         UserDataSource tokenRefresher = new UserDataSource(authHolder);
         LocationQuerySubscriber subscriber = new LocationQuerySubscriber(service, message);
-        new f.c.a.f.e.a.c_2<>(tokenRefresher)
-                .l(subscriber, f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        Observable.create(tokenRefresher)
+                .subscribe(subscriber, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     public FcmQueryTask(FcmMessageHandlingService service, p message) {

@@ -19,8 +19,11 @@ import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
 
-import j.a.a.e_2;
-import j.a.a.g_2;
+import io.reactivex.rxjava3.functions.BiFunction;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
 
 import java.util.Objects;
 
@@ -28,12 +31,12 @@ import java.util.Objects;
  * Compares the acquired record with the stored one and logs which is newer. It then saves the
  * acquired record and posts a notification naming the requester. Always returns null.
  */
-public final class LocationAgeNotifier implements f.c.a.e.b_2 {
+public final class LocationAgeNotifier implements BiFunction {
     public final FcmMessageHandlingService service;
     public final String requesterName;
 
     @Override
-    public final Object a(Object acquired, Object fromRemote) {
+    public final Object apply(Object acquired, Object fromRemote) {
         FcmMessageHandlingService service = this.service;
         String requesterName = this.requesterName;
         LocationRecord acquiredRecord = (LocationRecord)acquired;
@@ -41,11 +44,11 @@ public final class LocationAgeNotifier implements f.c.a.e.b_2 {
         Objects.requireNonNull(service);
         String acquiredTimestamp = acquiredRecord.getAcquiredTimestamp();
         String fromRemoteTimestamp = recordFromRemote.getAcquiredTimestamp();
-        j.a.a.b_2 timeAcquired = new j.a.a.b_2(acquiredTimestamp);
-        j.a.a.b_2 timeFromRemote = new j.a.a.b_2(fromRemoteTimestamp);
-        g_2 utc = g_2.c_4;
-        timeAcquired = timeAcquired.z(utc);
-        timeFromRemote = timeFromRemote.z(utc);
+        DateTime timeAcquired = new DateTime(acquiredTimestamp);
+        DateTime timeFromRemote = new DateTime(fromRemoteTimestamp);
+        DateTimeZone utc = DateTimeZone.UTC;
+        timeAcquired = timeAcquired.withZone(utc);
+        timeFromRemote = timeFromRemote.withZone(utc);
         // difference in milliseconds, with overflow check
         long difference;
         // This only checks reference identity. Equal instants held in different objects take the
@@ -53,8 +56,8 @@ public final class LocationAgeNotifier implements f.c.a.e.b_2 {
         if (timeFromRemote == timeAcquired) {
             difference = 0L;
         } else {
-            long remoteMillis = e_2.c(timeFromRemote);
-            long acquiredMillis = e_2.c(timeAcquired);
+            long remoteMillis = DateTimeUtils.getInstantMillis(timeFromRemote);
+            long acquiredMillis = DateTimeUtils.getInstantMillis(timeAcquired);
             difference = acquiredMillis - remoteMillis;
             // Overflow is possible only when the operands differ in sign and the result's sign
             // differs from the minuend's, e.g. Long.MAX_VALUE - (-1).

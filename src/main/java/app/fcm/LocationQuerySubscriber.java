@@ -11,18 +11,22 @@ import app.backend.UserLookupTask;
 
 import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 import java.util.Map;
 import java.util.Objects;
 
 /**
  * Handles the token refresh result. The value is cast to Boolean but not read otherwise.
  */
-public final class LocationQuerySubscriber implements f.c.a.e.d_2 {
+public final class LocationQuerySubscriber implements Consumer {
     public final FcmMessageHandlingService service;
     public final p message;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         FcmMessageHandlingService service = this.service;
         p message = this.message;
         Boolean flag = (Boolean) value;
@@ -39,17 +43,17 @@ public final class LocationQuerySubscriber implements f.c.a.e.d_2 {
 
         // Two sources: a freshly requested location and the stored record looked up through
         // FirestoreRepository. Both feed LocationAgeNotifier.
-        f.c.a.f.e.a.c_2 callable = new f.c.a.f.e.a.c_2<>(locationRequester);
+        Observable callable = Observable.create(locationRequester);
         FirestoreRepository storage = FirestoreRepository.instance;
         Objects.requireNonNull(storage);
         UserLookupTask userLookup = new UserLookupTask(storage);
         // The combined chain's result is discarded by NoOpSubscriber, and its errors are printed
         // to standard output.
-        f.c.a.f.e.a.c_2 storageCallable = new f.c.a.f.e.a.c_2<>(userLookup);
+        Observable storageCallable = Observable.create(userLookup);
 
         // combine the freshly acquired location with the stored one
-        f.c.a.b.b_2.f(callable, storageCallable.o(1L), new LocationAgeNotifier(service, requesterName))
-                .l(NoOpSubscriber.instance, System.out::println, f.c.a.f.b.a_2.c_4);
+        Observable.combineLatest(callable, storageCallable.take(1L), new LocationAgeNotifier(service, requesterName))
+                .subscribe(NoOpSubscriber.instance, System.out::println, Functions.EMPTY_ACTION);
 
     }
 

@@ -2,14 +2,16 @@ package app.fcm;
 
 import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Shared subscriber that ignores every emitted value.
  */
-public final class NoOpSubscriber implements f.c.a.e.d_2 {
+public final class NoOpSubscriber implements Consumer {
     public static final NoOpSubscriber instance = new NoOpSubscriber();
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         int i = FcmMessageHandlingService.DEFAULT_ID;
     }
 }

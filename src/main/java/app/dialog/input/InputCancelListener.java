@@ -12,7 +12,7 @@ public final class InputCancelListener implements DialogInterface.OnClickListene
 	
 	@Override
 	public final void onClick(final DialogInterface dialogInterface, final int n) {
-		// Cancel calls a on result, not current, and writes no text.
-		this.dialog.resultState.result.a();
+		// Cancel calls onComplete on result, not current, and writes no text.
+		this.dialog.resultState.result.onComplete();
 	}
 }

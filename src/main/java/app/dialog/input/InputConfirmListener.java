@@ -14,7 +14,7 @@ public final class InputConfirmListener implements DialogInterface.OnClickListen
 	public final void onClick(final DialogInterface dialogInterface, final int n) {
 		// Text is copied into the shared result before e, so subscribers read the confirmed text.
 		this.dialog.result.text = this.dialog.input.getText().toString();
-		this.dialog.resultState.current.e(this.dialog.result);
-		this.dialog.resultState.current.a();
+		this.dialog.resultState.current.onNext(this.dialog.result);
+		this.dialog.resultState.current.onComplete();
 	}
 }

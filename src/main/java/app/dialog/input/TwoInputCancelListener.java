@@ -12,7 +12,7 @@ public final class TwoInputCancelListener implements DialogInterface.OnClickList
 	
 	@Override
 	public final void onClick(final DialogInterface dialogInterface, final int n) {
-		// Cancel calls a on result, not current, and writes neither field.
-		this.dialog.resultState.result.a();
+		// Cancel calls onComplete on result, not current, and writes neither field.
+		this.dialog.resultState.result.onComplete();
 	}
 }

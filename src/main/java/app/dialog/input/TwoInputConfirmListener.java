@@ -16,7 +16,7 @@ public final class TwoInputConfirmListener implements DialogInterface.OnClickLis
 		// together.
 		this.dialog.result.first = this.dialog.input1.getText().toString();
 		this.dialog.result.second = this.dialog.input2.getText().toString();
-		this.dialog.resultState.current.e(this.dialog.result);
-		this.dialog.resultState.current.a();
+		this.dialog.resultState.current.onNext(this.dialog.result);
+		this.dialog.resultState.current.onComplete();
 	}
 }

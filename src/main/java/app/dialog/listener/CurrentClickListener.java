@@ -19,8 +19,8 @@ public final class CurrentClickListener<T> implements DialogInterface.OnClickLis
 		// A null value skips e, but a is still called on current, so completion is reported
 		// without a value.
 		if (value != null) {
-            this.state.current.e(this.value);
+            this.state.current.onNext(this.value);
         }
-		this.state.current.a();
+		this.state.current.onComplete();
 	}
 }

@@ -19,8 +19,8 @@ public final class ResultClickListener<T> implements DialogInterface.OnClickList
 		// A null value skips e, but a is still called on result, so completion is reported without
 		// a value.
 		if (value != null) {
-			this.state.result.e(this.value);
+			this.state.result.onNext(this.value);
 		}
-		this.state.result.a();
+		this.state.result.onComplete();
 	}
 }

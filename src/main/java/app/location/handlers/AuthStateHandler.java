@@ -87,8 +87,8 @@ public final class AuthStateHandler implements Consumer<Boolean> {
             // The header shows the user's own info each time the own token emits, until the
             // activity is destroyed.
             con.subscriptions.add(own.observers
-                    .n(FriendLocationMapper.INSTANCE)
-                    .k(new MyInfoConsumer(header)));
+                    .flatMap(FriendLocationMapper.INSTANCE)
+                    .subscribe(new MyInfoConsumer(header)));
         } else {
             final String title = con.getString(R.string.error);
             final String message = con.getString(R.string.error_firebase_auth);

@@ -7,13 +7,14 @@ import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.Objects;
 
 /**
  * Opens the rename dialog, prefilled with the current name.
  */
-public final class ChangeNameFunction implements Function<String, f.c.a.i.a_2<InputResult>> {
+public final class ChangeNameFunction implements Function<String, BehaviorSubject<InputResult>> {
     public final MainActivity activity;
 
     public ChangeNameFunction(MainActivity activity) {
@@ -21,7 +22,7 @@ public final class ChangeNameFunction implements Function<String, f.c.a.i.a_2<In
     }
 
     @Override
-    public f.c.a.i.a_2<InputResult> apply(String name) {
+    public BehaviorSubject<InputResult> apply(String name) {
         final MainActivity con = activity;
         Objects.requireNonNull(con);
         final SingleInputDialog dialog = new SingleInputDialog(con.getString(R.string.change_your_user_name), con.getLayoutInflater());

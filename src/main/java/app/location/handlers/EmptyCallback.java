@@ -1,8 +1,8 @@
 package app.location.handlers;
 
 /**
- * Shared instance that implements the callback and adds no members of its own.
+ * Shared instance of an empty callback; nothing uses it.
  */
-public final class EmptyCallback implements f.c.a.e.e_2 {
+public final class EmptyCallback {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 }

@@ -40,7 +40,7 @@ public final class FabClickListener implements View.OnClickListener {
             // The user's own name, looked up by the own token under the "name" key, is handed to
             // PlaceSearchHandler.
             FirestoreRepository.instance.findFriendName(OwnTokenHolder.own, "name")
-            .o(1L)
+            .take(1L)
                     .subscribe(new PlaceSearchHandler(con), new ErrorDialogHandler(con), Functions.EMPTY_ACTION);
         } else {
             final String title = con.getString(R.string.error);

@@ -6,11 +6,13 @@ import app.prefs.model.ListItem;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
-public final class FriendAddedConsumer implements f.c.a.e.d_2<ListItem> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class FriendAddedConsumer implements Consumer<ListItem> {
    public final MainActivity activity;
 
    @Override
-   public final void a(ListItem friend) {
+   public final void accept(ListItem friend) {
       // The intent-based add is logged before the friend is handed to the activity.
       Analytics.INSTANCE.logEvent(LocationEvent.FRIEND_ADDED_USING_INTEND);
       c.d.b.d.a_2.Y0(friend, this.activity);

@@ -4,14 +4,17 @@ import app.backend.FirestoreRepository;
 import app.prefs.model.ListItem;
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Maps a token to the stream of that user's profile (name and pin) loaded from Firestore.
  */
-public final class FriendLocationMapper implements f.c.a.e.f_2<TokenPreference, f.c.a.b.b_2<ListItem>> {
+public final class FriendLocationMapper implements Function<TokenPreference, Observable<ListItem>> {
    public static final FriendLocationMapper INSTANCE = new FriendLocationMapper();
 
    @Override
-   public final f.c.a.b.b_2<ListItem> a(TokenPreference friend) {
+   public final Observable<ListItem> apply(TokenPreference friend) {
       FirestoreRepository repository = FirestoreRepository.instance;
       return repository.loadUser(friend);
    }

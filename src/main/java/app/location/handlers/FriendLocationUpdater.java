@@ -16,15 +16,21 @@ import app.prefs.model.ListItem;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeUtils;
+import org.joda.time.DateTimeZone;
+
 /**
  * Redraws the friend's current-location marker and accuracy circle, then moves the camera. The
  * location is returned unchanged so the stream can go on.
  */
-public final class FriendLocationUpdater implements f.c.a.e.b_2<LocationRecord, ListItem, LocationRecord> {
+public final class FriendLocationUpdater implements BiFunction<LocationRecord, ListItem, LocationRecord> {
    public final MainActivity activity;
 
    @Override
-   public final LocationRecord a(LocationRecord location, ListItem friendName) {
+   public final LocationRecord apply(LocationRecord location, ListItem friendName) {
       // The previous marker and circle are removed first, so each call leaves at most one of each
       // on the map.
       if (this.activity.appState != null) {
@@ -73,13 +79,13 @@ public final class FriendLocationUpdater implements f.c.a.e.b_2<LocationRecord, 
       // Time elapsed since the location was recorded, both sides in UTC
       String timestamp = location.getTimestamp();
       Resources resources = this.activity.getResources();
-      j.a.a.b_2 now = new j.a.a.b_2().z(j.a.a.g_2.c_4);
-      j.a.a.b_2 recorded = new j.a.a.b_2(timestamp).z(j.a.a.g_2.c_4);
+      DateTime now = new DateTime().withZone(DateTimeZone.UTC);
+      DateTime recorded = new DateTime(timestamp).withZone(DateTimeZone.UTC);
       long elapsedMillis = 0L;
       // This compares references, and both are new objects, so the subtraction always runs.
       if (recorded != now) {
-         long recordedMillis = j.a.a.e_2.c(recorded);
-         long nowMillis = j.a.a.e_2.c(now);
+         long recordedMillis = DateTimeUtils.getInstantMillis(recorded);
+         long nowMillis = DateTimeUtils.getInstantMillis(now);
          elapsedMillis = nowMillis - recordedMillis;
          // Subtraction overflows only when the operands differ in sign and the result's sign
          // differs from nowMillis.

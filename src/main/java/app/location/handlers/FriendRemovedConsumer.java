@@ -5,11 +5,13 @@ import app.backend.Analytics;
 import app.backend.FirestoreRepository;
 import app.prefs.model.ListItem;
 
-public final class FriendRemovedConsumer implements f.c.a.e.d_2<ListItem> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class FriendRemovedConsumer implements Consumer<ListItem> {
    public final FirestoreRepository repository;
 
    @Override
-   public final void a(ListItem it) {
+   public final void accept(ListItem it) {
       // The id is the key under friendsRef, so entries without one are skipped and nothing is
       // logged.
       if (it.id != null) {

@@ -30,7 +30,7 @@ public final class FriendsListMapper implements Function<ArrayList<ListItem>, Ob
         // separate source instead.
         final Observable list = listItems.size() > 0
                 ? Observable.combineLatest(friends, Arrays::asList)
-                : f.c.a.b.b_2.h(EmptyFriendsTask.instance);
+                : Observable.create(EmptyFriendsTask.instance);
         return list;
     }
 }

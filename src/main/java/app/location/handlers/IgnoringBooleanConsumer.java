@@ -1,12 +1,14 @@
 package app.location.handlers;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Success handler for when the Boolean outcome needs no action.
  */
-public final class IgnoringBooleanConsumer implements f.c.a.e.d_2<Boolean> {
+public final class IgnoringBooleanConsumer implements Consumer<Boolean> {
    public static final IgnoringBooleanConsumer INSTANCE = new IgnoringBooleanConsumer();
 
    @Override
-   public final void a(Boolean aBoolean) {
+   public final void accept(Boolean aBoolean) {
    }
 }

@@ -5,11 +5,13 @@ import app.backend.Analytics;
 import app.backend.FirestoreRepository;
 import e.a.a.a.marker.MapMarker;
 
-public final class LocationRemovedConsumer implements f.c.a.e.d_2<MapMarker> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class LocationRemovedConsumer implements Consumer<MapMarker> {
    public final FirestoreRepository repository;
 
    @Override
-   public final void a(MapMarker it) {
+   public final void accept(MapMarker it) {
       // The title is the key under placesRef, so untitled markers are skipped and nothing is
       // logged.
       if (it.title != null) {

@@ -32,7 +32,7 @@ public final class LocationRequestTask implements Action {
         Log.i(activity.logTag, userName);
         FirestoreRepository.instance
                 .lookupFriend(userName, userId)
-                .n(cable -> {
+                .flatMap(cable -> {
 
                             // Each lookup result goes through this mapping before it reaches
                             // FriendAddedConsumer.

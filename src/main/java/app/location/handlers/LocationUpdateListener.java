@@ -12,6 +12,9 @@ import e.a.a.a.marker.LocationRecord;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+
 public final class LocationUpdateListener implements c.d.b.c.o.f_2<Location> {
    public final MainActivity activity;
 
@@ -19,7 +22,7 @@ public final class LocationUpdateListener implements c.d.b.c.o.f_2<Location> {
    public final void b(Location location) {
       if (location != null) {
          // The timestamp is taken when the callback runs, not from the Location's own fix time.
-         String timeString = (new j.a.a.b_2(j.a.a.g_2.c_4)).toString();
+         String timeString = (new DateTime(DateTimeZone.UTC)).toString();
          LocationRecord record = new LocationRecord(timeString, location.getLatitude(), location.getLongitude(),
             true, location.getAccuracy(), location.getSpeed());
          FirestoreRepository repository = FirestoreRepository.instance;

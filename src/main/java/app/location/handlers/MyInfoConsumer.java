@@ -7,11 +7,13 @@ import app.prefs.model.ListItem;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
-public final class MyInfoConsumer implements f.c.a.e.d_2<ListItem> {
+import io.reactivex.rxjava3.functions.Consumer;
+
+public final class MyInfoConsumer implements Consumer<ListItem> {
    public final View view;
 
    @Override
-   public final void a(ListItem friend) {
+   public final void accept(ListItem friend) {
       ((TextView)this.view.findViewById(R.id.my_id_number)).setText(friend.id);
       TextView nameView = (TextView)this.view.findViewById(R.id.my_name);
       String displayName;

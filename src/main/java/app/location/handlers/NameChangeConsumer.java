@@ -12,14 +12,17 @@ import app.prefs.model.TokenPreference;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+
 /**
  * Turns an entered name into the stream that writes it to the own user's "name" field.
  */
-public final class NameChangeConsumer implements f.c.a.e.f_2<InputResult, f.c.a.b.b_2<?>> {
+public final class NameChangeConsumer implements Function<InputResult, Observable<?>> {
    public final MainActivity activity;
 
    @Override
-   public final f.c.a.b.b_2<?> a(InputResult result) {
+   public final Observable<?> apply(InputResult result) {
       Log.i(this.activity.logTag, result.text);
       Analytics.INSTANCE.logEvent(LocationEvent.CHANGE_NAME);
       TokenPreference ownToken = OwnTokenHolder.own;
@@ -27,7 +30,7 @@ public final class NameChangeConsumer implements f.c.a.e.f_2<InputResult, f.c.a.
       // see the new name at once.
       String name = ownToken.name = result.text;
       FirestoreRepository repository = FirestoreRepository.instance;
-      return f.c.a.b.b_2.h(new UserUpdater(repository, "name", name, ownToken));
+      return Observable.create(new UserUpdater(repository, "name", name, ownToken));
    }
 
    public NameChangeConsumer(MainActivity activity) {

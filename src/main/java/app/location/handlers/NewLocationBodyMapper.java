@@ -7,6 +7,9 @@ import e.a.a.a.marker.MapMarker;
 
 import io.reactivex.rxjava3.functions.BiFunction;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Combines a place id and a user into the body for a new location message, logging the event each
  * time.
@@ -21,15 +24,15 @@ public final class NewLocationBodyMapper implements BiFunction<String, String, O
     }
 
     @Override
-    public Object apply(String placeId, String user) {
+    public Object apply(String placeId, String user) throws JSONException {
         Analytics.INSTANCE.logEvent(LocationEvent.NEW_LOCATION_ADDED);
 
-        final j.b.d_2 body = new j.b.d_2();
-        body.z("placeId", placeId);
-        body.z("user", user);
+        final JSONObject body = new JSONObject();
+        body.put("placeId", placeId);
+        body.put("user", user);
         // The place name comes from the marker, the body text from the input result.
-        body.z("placeName", place.marker.c_4);
-        body.z("body", request.text);
+        body.put("placeName", place.marker.c_4);
+        body.put("body", request.text);
         return body;
     }
 }

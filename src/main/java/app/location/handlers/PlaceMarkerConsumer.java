@@ -11,11 +11,15 @@ import app.prefs.model.OwnTokenHolder;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
-public final class PlaceMarkerConsumer implements f.c.a.e.d_2<InputResult> {
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
+public final class PlaceMarkerConsumer implements Consumer<InputResult> {
    public final MainActivity activity;
 
    @Override
-   public final void a(InputResult result) {
+   public final void accept(InputResult result) {
       c.d.b.c.j.g.e_2 place = new c.d.b.c.j.g.e_2();
       // result.value must hold a LatLng, or the cast throws.
       place.E((LatLng) result.value);
@@ -27,9 +31,9 @@ public final class PlaceMarkerConsumer implements f.c.a.e.d_2<InputResult> {
       DocumentCreateTask createTask = new DocumentCreateTask(repository, placeMarker);
       // The create task and the own name lookup are combined into the notification body. A send
       // error only logs a warning, and the Boolean result is ignored.
-      f.c.a.b.b_2.f(new f.c.a.f.e.a.c_2<>(createTask), repository.findFriendName(OwnTokenHolder.own, "name").o(1L),
-            new NewLocationBodyMapper(placeMarker, result)).n(NewPlaceMapper.INSTANCE)
-            .l(IgnoringBooleanConsumer.INSTANCE, new NotificationErrorConsumer(this.activity), f.c.a.f.b.a_2.c_4);
+      Observable.combineLatest(Observable.create(createTask), repository.findFriendName(OwnTokenHolder.own, "name").take(1L),
+            new NewLocationBodyMapper(placeMarker, result)).flatMap(NewPlaceMapper.INSTANCE)
+            .subscribe(IgnoringBooleanConsumer.INSTANCE, new NotificationErrorConsumer(this.activity), Functions.EMPTY_ACTION);
    }
 
    public PlaceMarkerConsumer(MainActivity activity) {

@@ -14,6 +14,9 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.Objects;
 
 /**
@@ -28,7 +31,7 @@ public final class PlaceSearchHandler implements Consumer<String> {
     }
 
     @Override
-    public void accept(String name) {
+    public void accept(String name) throws JSONException {
         final MainActivity con = activity;
         final Disposable disposable = con.disposable;
         // Disposing the earlier subscription stops repeated requests from stacking up location
@@ -36,8 +39,8 @@ public final class PlaceSearchHandler implements Consumer<String> {
         if (disposable != null) {
             disposable.dispose();
         }
-        j.b.d_2 body = new j.b.d_2();
-        body.z("name", name);
+        JSONObject body = new JSONObject();
+        body.put("name", name);
         // The progress bar stays visible until something hides it; ErrorDialogHandler does so on
         // failure.
         LoaderProgressBar.instance.show();
@@ -49,14 +52,14 @@ public final class PlaceSearchHandler implements Consumer<String> {
         TokenPreference friend = FriendTokenHolder.friend;
         Objects.requireNonNull(repository);
         LocationFetcher holder = new LocationFetcher(repository, friend);
-        final f.c.a.f.e.a.c_2 fetcher = new f.c.a.f.e.a.c_2<>(holder);
+        final Observable fetcher = Observable.create(holder);
 
         final Observable source = repository.loadUser(friend)
-                .o(1L);
+                .take(1L);
         // Combines the fetched location with the friend's user updates; the new subscription
         // replaces the stored one so the next call can cancel it.
-        con.disposable = f.c.a.b.b_2.f(fetcher, source, new FriendLocationUpdater(con))
-                .l(IgnoringConsumer.INSTANCE,
+        con.disposable = Observable.combineLatest(fetcher, source, new FriendLocationUpdater(con))
+                .subscribe(IgnoringConsumer.INSTANCE,
                         new AuthErrorDialogHandler(con),
                         Functions.EMPTY_ACTION);
     }

@@ -9,14 +9,16 @@ import e.a.a.a.marker.MarkerNameComparator;
 import eu.velrevan.mobilenext.whereareyou.activities.PlacesListActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 import java.util.Collections;
 
-public final class PlacesListConsumer implements f.c.a.e.d_2<ArrayList<MapMarker>> {
+public final class PlacesListConsumer implements Consumer<ArrayList<MapMarker>> {
    public final PlacesListActivity activity;
 
    @Override
-   public final void a(ArrayList<MapMarker> it) {
+   public final void accept(ArrayList<MapMarker> it) {
       Log.i(this.activity.logTag, "placesChanged");
       // Visibility 4 is INVISIBLE and 0 is VISIBLE, so the hidden placeholder keeps its layout
       // space.

@@ -8,13 +8,16 @@ import app.prefs.model.TokenPreference;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.ArrayList;
 
-public final class SavedFriendsConsumer implements f.c.a.e.d_2<ArrayList<ListItem>> {
+public final class SavedFriendsConsumer implements Consumer<ArrayList<ListItem>> {
    public final MainActivity activity;
 
    @Override
-   public final void a(ArrayList<ListItem> savedFriends) {
+   public final void accept(ArrayList<ListItem> savedFriends) {
       // Every active friend overwrites the one shared friend token, so with several active entries
       // the last one wins.
       for (ListItem friend : savedFriends) {
@@ -24,7 +27,7 @@ public final class SavedFriendsConsumer implements f.c.a.e.d_2<ArrayList<ListIte
             FirestoreRepository repository = FirestoreRepository.instance;
             // The name is set before the update is built; the token's id is changed only
             // afterwards.
-            f.c.a.b.b_2.h(new UserUpdater(repository, "name", name, friendToken));
+            Observable.create(new UserUpdater(repository, "name", name, friendToken));
             friendToken.setValue(friend.id);
             friendToken.save(this.activity);
          }

@@ -7,14 +7,17 @@ import app.dialog.DialogState;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+
 /**
  * Shows the sign-out confirmation dialog; the incoming Boolean is not read.
  */
-public final class SignOutDialogConsumer implements f.c.a.e.d_2<Boolean> {
+public final class SignOutDialogConsumer implements Consumer<Boolean> {
    public final MainActivity activity;
 
    @Override
-   public final void a(Boolean confirmed) {
+   public final void accept(Boolean confirmed) {
       String title = this.activity.getString(R.string.sign_out);
       String message = this.activity.getString(R.string.sign_out_success);
       String buttonText = this.activity.getString(R.string.ok);
@@ -31,7 +34,7 @@ public final class SignOutDialogConsumer implements f.c.a.e.d_2<Boolean> {
       builder.a().show();
       // SignOutRunnable, passed here, logs the sign-out and exits the process, so nothing runs
       // after it.
-      dialog.current.i(f.c.a.f.b.a_2.d, f.c.a.f.b.a_2.d, SignOutRunnable.INSTANCE, f.c.a.f.b.a_2.c_4).j();
+      dialog.current.doOnComplete(SignOutRunnable.INSTANCE).subscribe();
    }
 
    public SignOutDialogConsumer(MainActivity activity) {

@@ -3,7 +3,9 @@ package app.location.handlers;
 import app.location.sharing.core.LocationEvent;
 import app.backend.Analytics;
 
-public final class SignOutRunnable implements f.c.a.e.a_2 {
+import io.reactivex.rxjava3.functions.Action;
+
+public final class SignOutRunnable implements Action {
    public static final SignOutRunnable INSTANCE = new SignOutRunnable();
 
    @Override

@@ -10,6 +10,7 @@ import app.prefs.model.TokenPreference;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
+import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.Action;
 
 import java.util.Objects;
@@ -38,6 +39,6 @@ public final class SignOutTask implements Action {
         GoogleAccountHolder locationProvider = GoogleAccountHolder.instance;
         LocationSaver guard = new LocationSaver(locationProvider);
         // SignOutDialogConsumer receives the result of the sign-out.
-        new f.c.a.f.e.a.c_2<>(guard).k(new SignOutDialogConsumer(con));
+        Observable.create(guard).subscribe(new SignOutDialogConsumer(con));
     }
 }

@@ -2,15 +2,17 @@ package app.prefs.model;
 
 import app.backend.FirestoreRepository;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 
 public class ItemStore
 {
-	public f.c.a.i.a_2<ArrayList<ListItem>> liveItems;
+	public BehaviorSubject<ArrayList<ListItem>> liveItems;
 	public ArrayList<ListItem> items;
 	
 	public ItemStore() {
-		this.liveItems = f.c.a.i.a_2.q();
+		this.liveItems = BehaviorSubject.create();
 		this.items = new ArrayList<>();
 		// Registered last, so liveItems and items exist before any callback.
 		FirestoreRepository.instance.friendsRef.a(new ItemsListener(this));

@@ -5,6 +5,8 @@ import android.util.Log;
 import c.d.d.r.m;
 import c.d.d.r.x;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 
 public final class ItemsListener implements c.d.d.r.i_2
@@ -24,13 +26,13 @@ public final class ItemsListener implements c.d.d.r.i_2
 		}
 		final x it = (x)o;
 		final ItemStore store = this.store;
-		final f.c.a.i.a_2<ArrayList<ListItem>> liveItems = store.liveItems;
+		final BehaviorSubject<ArrayList<ListItem>> liveItems = store.liveItems;
 		// Cleared first, so the list holds only this callback's entries; liveItems gets that same
 		// list object.
 		store.items.clear();
 		for (final c.d.d.r.h_2 next : (ArrayList<c.d.d.r.h_2>) (ArrayList) it.k()) {
 			store.items.add(new ListItem(next.c("id").toString(), (Boolean)next.c("isActive")));
 		}
-		liveItems.e(store.items);
+		liveItems.onNext(store.items);
 	}
 }

@@ -7,13 +7,16 @@ import android.preference.PreferenceManager;
 import app.backend.FirestoreRepository;
 import app.backend.UserUpdater;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.Objects;
 
 public class TokenPreference extends ListItem
 {
 	public Scope2 type;
 	public String tokenValue;
-	public f.c.a.i.a_2<TokenPreference> observers;
+	public BehaviorSubject<TokenPreference> observers;
 	
 	public void load(final Context context) {
 		String tokenValue;
@@ -45,12 +48,12 @@ public class TokenPreference extends ListItem
             String str1 = this.tokenValue;
             Objects.requireNonNull(instance);
             UserUpdater updater = new UserUpdater(instance, "token", str1, this);
-            new f.c.a.f.e.a.c_2<>(updater).j();
+            Observable.create(updater).subscribe();
 		}
 	}
 	
 	public TokenPreference(Scope2 scope) {
-		observers = f.c.a.i.a_2.q();
+		observers = BehaviorSubject.create();
 		this.type = scope;
 	}
 	
@@ -59,10 +62,10 @@ public class TokenPreference extends ListItem
 	}
 	
 	public void setValue(final String id) {
-		// Null is ignored: the id is never cleared here, and e fires only for a real value.
+		// Null is ignored: the id is never cleared here, and onNext fires only for a real value.
 		if (id != null) {
 			this.id = id;
-			this.observers.e(this);
+			this.observers.onNext(this);
 		}
 	}
 }

@@ -22,6 +22,11 @@ import app.prefs.model.TokenPreference;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -45,7 +50,7 @@ public class a_2 {
      * Sends a push request to the active friend: the body's keys with "type" and "to" are added to
      * the "notifications" collection. Emits true once stored, false when the write fails.
      */
-    public static f.c.a.b.b_2<Boolean> R0(PlaceRequestType type, j.b.d_2 body) {
+    public static Observable<Boolean> R0(PlaceRequestType type, JSONObject body) {
         Map<String, Object> notification = new HashMap<>();
         Iterator<String> keys = body.keys();
         while (keys.hasNext()) {
@@ -54,11 +59,11 @@ public class a_2 {
         }
         notification.put("type", type.toString());
         notification.put("to", FriendTokenHolder.friend.id);
-        return f.c.a.b.b_2.h(emitter -> FirestoreRepository.instance.firestore.collection("notifications")
+        return Observable.create(emitter -> FirestoreRepository.instance.firestore.collection("notifications")
                 .add(notification)
                 .addOnSuccessListener(reference -> {
-                    emitter.d(true);
-                    emitter.b();
+                    emitter.onNext(true);
+                    emitter.onComplete();
                 })
                 .addOnFailureListener(new FailureResetListener(emitter)));
     }
@@ -66,7 +71,7 @@ public class a_2 {
     /**
      * Adds the own user to the given user's friends.
      */
-    public static f.c.a.b.b_2<TokenPreference> r0(TokenPreference friend) {
+    public static Observable<TokenPreference> r0(TokenPreference friend) {
         return FirestoreRepository.instance.addFriend(friend, OwnTokenHolder.own);
     }
 
@@ -85,9 +90,9 @@ public class a_2 {
                 activity.getLayoutInflater());
         dialog.show(activity.getFragmentManager(), "AddFriend");
         dialog.resultState.current
-                .n(PlacesFetchMapper.instance)
-                .n(friend -> new FriendLookupMapper(friend).a(friend))
-                .l(new FriendAddedListener(activity), new LoaderErrorHandler(activity), f.c.a.f.b.a_2.c_4);
+                .flatMap(PlacesFetchMapper.instance)
+                .flatMap(friend -> new FriendLookupMapper(friend).apply(friend))
+                .subscribe(new FriendAddedListener(activity), new LoaderErrorHandler(activity), Functions.EMPTY_ACTION);
     }
 
     /**

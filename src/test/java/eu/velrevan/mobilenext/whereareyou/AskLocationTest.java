@@ -23,6 +23,8 @@ import e.a.a.a.marker.LocationRecord;
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 @RunWith(RobolectricTestRunner.class)
 public class AskLocationTest {
     private static final Map<String, Object> ASK = Map.of("type", "LAST_KNOWN_LOCATION_REQUEST", "to", "7202", "name", "Eve");
@@ -40,7 +42,7 @@ public class AskLocationTest {
         } else {
             link.delete(); // and a fresh process never had a friend token
             FriendTokenHolder.friend.id = null;
-            FriendTokenHolder.friend.observers = f.c.a.i.a_2.q();
+            FriendTokenHolder.friend.observers = BehaviorSubject.create();
         }
         main = (MainActivity) AppHost.signInToMain("7201", "Eve");
     }

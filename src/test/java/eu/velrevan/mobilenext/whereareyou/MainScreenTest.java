@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.Map;
 
 import app.backend.GoogleAccountHolder;
@@ -39,7 +41,7 @@ public class MainScreenTest {
     private static void newProcess() {
         GoogleAccountHolder.instance.account = null;
         OwnTokenHolder.own.id = null;
-        OwnTokenHolder.own.observers = f.c.a.i.a_2.q();
+        OwnTokenHolder.own.observers = BehaviorSubject.create();
     }
 
     // the app started again in a new process, with the stored account

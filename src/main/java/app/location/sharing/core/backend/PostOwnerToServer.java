@@ -1,5 +1,7 @@
 package app.location.sharing.core.backend;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -10,7 +12,7 @@ import app.prefs.model.OwnTokenHolder;
 /**
  * Runs when the own user's document is missing: creates it with the account's name and a new pin.
  */
-public final class PostOwnerToServer implements f.c.a.e.d_2<Throwable> {
+public final class PostOwnerToServer implements Consumer<Throwable> {
     public final FirestoreRepository repository;
     public final String userName;
 
@@ -20,7 +22,7 @@ public final class PostOwnerToServer implements f.c.a.e.d_2<Throwable> {
     }
 
     @Override
-    public final void a(Throwable missingOwner) {
+    public final void accept(Throwable missingOwner) {
         Map<String, Object> owner = new HashMap<>();
         owner.put("name", this.userName);
         owner.put("pin", String.valueOf(1000 + new SecureRandom().nextInt(9000)));

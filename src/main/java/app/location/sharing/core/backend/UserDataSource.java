@@ -2,10 +2,13 @@ package app.location.sharing.core.backend;
 
 import app.backend.FirebaseAuthHolder;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * Signs in to Firebase and emits whether that succeeded.
  */
-public final class UserDataSource implements f.c.a.b.d_2<Boolean> {
+public final class UserDataSource implements ObservableOnSubscribe<Boolean> {
     public final FirebaseAuthHolder authHolder;
 
     public UserDataSource(FirebaseAuthHolder authHolder) {
@@ -13,10 +16,10 @@ public final class UserDataSource implements f.c.a.b.d_2<Boolean> {
     }
 
     @Override
-    public final void a(f.c.a.b.c_2<Boolean> taskEmitter) {
+    public final void subscribe(ObservableEmitter<Boolean> taskEmitter) {
         this.authHolder.auth.signInAnonymously().addOnCompleteListener(task -> {
-            taskEmitter.d(task.isSuccessful());
-            taskEmitter.b();
+            taskEmitter.onNext(task.isSuccessful());
+            taskEmitter.onComplete();
         });
     }
 }

@@ -5,6 +5,8 @@ import android.util.Log;
 import c.d.d.r.m;
 import c.d.d.r.x;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public final class FriendsSnapshotListener implements c.d.d.r.i_2 {
         ArrayList<MapMarker> friendMarkers = repo.loadMarkers(
                 result, MarkerType.FRIEND, repo.friendMarkers
         );
-        f.c.a.i.a_2<ArrayList<MapMarker>> friendSubject = repo.friendSubject;
-        friendSubject.e(friendMarkers);
+        BehaviorSubject<ArrayList<MapMarker>> friendSubject = repo.friendSubject;
+        friendSubject.onNext(friendMarkers);
     }
 }

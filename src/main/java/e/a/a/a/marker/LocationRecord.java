@@ -1,5 +1,7 @@
 package e.a.a.a.marker;
 
+import org.joda.time.DateTime;
+
 /**
  * Location data
  */
@@ -32,7 +34,7 @@ public class LocationRecord {
     // Scales by 3.6, the m/s to km/h factor, then rounds: 10.2 gives 36.72, stored as 37. A null
     // speed throws on unboxing.
     this.speed = Math.round(speed * 3.6f);
-    this.acquiredTimestamp = new j.a.a.b_2().toString();
+    this.acquiredTimestamp = new DateTime().toString();
   }
 
   public String getAcquiredTimestamp() {

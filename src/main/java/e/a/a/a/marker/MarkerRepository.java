@@ -8,6 +8,9 @@ import app.backend.FirestoreRepository;
 
 import app.prefs.model.FriendTokenHolder;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,14 +24,14 @@ public class MarkerRepository {
     public ArrayList<MapMarker> ownMarkers = new ArrayList<>();
     public ArrayList<MapMarker> friendMarkers = new ArrayList<>();
 
-    public f.c.a.i.a_2<ArrayList<MapMarker>> ownSubject
-            = f.c.a.i.a_2.q();
-    public f.c.a.i.a_2<ArrayList<MapMarker>> friendSubject
-            = new f.c.a.i.a_2<>(new ArrayList<>());
+    public BehaviorSubject<ArrayList<MapMarker>> ownSubject
+            = BehaviorSubject.create();
+    public BehaviorSubject<ArrayList<MapMarker>> friendSubject
+            = BehaviorSubject.createDefault(new ArrayList<>());
 
     public MarkerRepository() {
         FirestoreRepository.instance.placesRef.a(new OwnPlacesSnapshotListener(this));
-        FriendTokenHolder.friend.observers.l(new PlacesQueryCallback(this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        FriendTokenHolder.friend.observers.subscribe(new PlacesQueryCallback(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     public final ArrayList<MapMarker> loadMarkers(x querySnapshot, MarkerType type, ArrayList<MapMarker> target) {

@@ -5,6 +5,8 @@ import android.util.Log;
 import c.d.d.r.m;
 import c.d.d.r.x;
 
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 
 /**
@@ -34,7 +36,7 @@ public final class OwnPlacesSnapshotListener implements c.d.d.r.i_2 {
         ArrayList<MapMarker> ownMarkers = markerRepository.loadMarkers(
                 result, MarkerType.OWN, markerRepository.ownMarkers
         );
-        f.c.a.i.a_2<ArrayList<MapMarker>> ownSubject = markerRepository.ownSubject;
-        ownSubject.e(ownMarkers);
+        BehaviorSubject<ArrayList<MapMarker>> ownSubject = markerRepository.ownSubject;
+        ownSubject.onNext(ownMarkers);
     }
 }

@@ -14,13 +14,16 @@ import app.backend.FirestoreRepository;
 import app.prefs.model.FriendTokenHolder;
 import app.prefs.model.TokenPreference;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A {@link f.c.a.e.d_2} derived from MarkerRepository's fields.
+ * A {@link Consumer} derived from MarkerRepository's fields.
  */
-public final class PlacesQueryCallback implements f.c.a.e.d_2 {
+public final class PlacesQueryCallback implements Consumer {
 
     private final MarkerRepository owner;
     /** The listener on the current friend's places, removed when the friend changes. */
@@ -35,7 +38,7 @@ public final class PlacesQueryCallback implements f.c.a.e.d_2 {
      * listens to that friend's places ordered by title, without one it emits an empty list.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         MarkerRepository repo = owner;
         if (friendPlaces != null) {
             friendPlaces.remove();
@@ -91,8 +94,8 @@ public final class PlacesQueryCallback implements f.c.a.e.d_2 {
             // A fresh empty list is emitted; repo.friendMarkers itself is not cleared and keeps
             // its last contents.
             ArrayList<MapMarker> friendMarkerList = new ArrayList<>();
-            f.c.a.i.a_2<ArrayList<MapMarker>> friendSubject = repo.friendSubject;
-            friendSubject.e(friendMarkerList);
+            BehaviorSubject<ArrayList<MapMarker>> friendSubject = repo.friendSubject;
+            friendSubject.onNext(friendMarkerList);
         }
     }
 }

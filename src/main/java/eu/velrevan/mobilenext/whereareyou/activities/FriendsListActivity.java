@@ -33,6 +33,10 @@ import app.prefs.model.StoreHolder;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -56,7 +60,7 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
      * Given to the list chain in onStart. It receives true and then completion in onStop, which
      * then puts a fresh one here for the next onStart.
      */
-    public f.c.a.i.a_2<Boolean> lifecycle = f.c.a.i.a_2.q();
+    public BehaviorSubject<Boolean> lifecycle = BehaviorSubject.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,16 +90,16 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
         findViewById(R.id.emptyList)
                 .setVisibility(View.INVISIBLE);
 
-        f.c.a.i.a_2 liveItems = StoreHolder.store.liveItems;
+        BehaviorSubject liveItems = StoreHolder.store.liveItems;
         NonNullListPredicate predicate = NonNullListPredicate.INSTANCE;
         Objects.requireNonNull(liveItems);
         // Null lists are dropped by NonNullListPredicate before mapping. The rest reach
         // FriendsListUpdater.
-        new f.c.a.f.e.a.g_2<>(liveItems, predicate)
-                .n(FriendsListMapper.INSTANCE)
-                .p(lifecycle)
-                .l(new FriendsListUpdater(FriendsListActivity.this),
-                        f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        liveItems.filter(predicate)
+                .flatMap(FriendsListMapper.INSTANCE)
+                .takeUntil(lifecycle)
+                .subscribe(new FriendsListUpdater(FriendsListActivity.this),
+                        Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -107,9 +111,9 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
         Objects.requireNonNull(repository);
         // The friend is applied to the stored items through FriendsBatchMapper.
         // FriendChangedHandler receives the row position.
-        store.liveItems.o(1L)
-                .n(new FriendsBatchMapper(repository, friend))
-                .l(new FriendChangedHandler(this, position), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        store.liveItems.take(1L)
+                .flatMap(new FriendsBatchMapper(repository, friend))
+                .subscribe(new FriendChangedHandler(this, position), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 
         Intent mainActivityWithNewTaskSkippingTopic = new Intent(FriendsListActivity.this, MainActivity.class);
         // REORDER_TO_FRONT brings an existing MainActivity forward instead of stacking a new one.
@@ -147,10 +151,10 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
 
             // show() does not block, so this subscribes while the dialog is still open.
             // FriendRemovedConsumer acts on what the "yes" button pushes into DialogState.
-            f.c.a.b.b_2 current = dialogState.result;
+            Observable current = dialogState.result;
             FirestoreRepository repository = FirestoreRepository.instance;
             Objects.requireNonNull(repository);
-            current.l(new FriendRemovedConsumer(repository), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+            current.subscribe(new FriendRemovedConsumer(repository), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         } else {
 
             String title = getString(R.string.error);
@@ -174,9 +178,9 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
     public void onStop() {
         super.onStop();
         // Pushes true, then completes the signal handed to the onStart chain.
-        lifecycle.e(true);
-        lifecycle.a();
-        lifecycle = f.c.a.i.a_2.q();
+        lifecycle.onNext(true);
+        lifecycle.onComplete();
+        lifecycle = BehaviorSubject.create();
     }
 
     @Override

@@ -88,7 +88,16 @@ import app.dialog.listener.CurrentClickListener;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.ReplaySubject;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -104,10 +113,10 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
      * Emits TRUE on every onResume. It is one of the three sources combined into the marker stream
      * in j, so the markers are pushed again each time the screen comes back.
      */
-    public f.c.a.i.b_2<Boolean> resumedSubject = new f.c.a.i.b_2<>(new f.c.a.i.b_2.c_2<>(16));
+    public ReplaySubject<Boolean> resumedSubject = ReplaySubject.create(16);
 
     public Integer defaultZoom = 15;
-    public f.c.a.c.b_2 disposable;
+    public Disposable disposable;
     /** This screen's subscriptions to the app-wide streams, disposed in onDestroy. */
     public CompositeDisposable subscriptions = new CompositeDisposable();
     public AdView bannerAd;
@@ -165,8 +174,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         navigationView.setItemIconTintList(null);
         AsyncTask.execute(new AdvertisingIdTask(this));
 
-        new f.c.a.f.e.a.c_2<>(new UserDataSource(dataSource))
-                .l(new AuthStateHandler(this, navigationView), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        Observable.create(new UserDataSource(dataSource))
+                .subscribe(new AuthStateHandler(this, navigationView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         if (android.os.Build.VERSION.SDK_INT > 9) {
             StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -218,13 +227,13 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
     public void onResume() {
         Log.i(logTag, "onResume");
         if (disposable != null) {
-            disposable.h();
+            disposable.dispose();
         }
         Analytics.INSTANCE.initialize(this);
         super.onResume();
         // Emitted after super.onResume. handleReceivingFriend then reads the current intent, which
         // onNewIntent may have replaced just before.
-        this.resumedSubject.e(Boolean.TRUE);
+        this.resumedSubject.onNext(Boolean.TRUE);
         handleReceivingFriend();
 
         fab.e(fab.u, null);
@@ -264,12 +273,11 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                     params.k = negativeListener;
                 }
                 dialogBuilder.a().show();
-                f.c.a.e.d_2<Object> emptyConsumer = f.c.a.f.b.a_2.d;
                 // The location request for the friend is attached to the dialog's state stream
                 // rather than run directly.
                 dialogState.current
-                        .i(emptyConsumer, emptyConsumer, new LocationRequestTask(this, friendName, friendId), f.c.a.f.b.a_2.c_4)
-                        .j();
+                        .doOnComplete(new LocationRequestTask(this, friendName, friendId))
+                        .subscribe();
                 // The action and TYPES extra are cleared so that hasIntentType no longer matches
                 // and the dialog is not shown again on the next resume. The error path clears the
                 // action too.
@@ -385,14 +393,14 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                     FirestoreRepository repository = FirestoreRepository.instance;
                     repository.initRefs();
                     ownToken.save(this);
-                    f.c.a.b.b_2<TokenPreference> ownerSource = repository.lookupFriend(accountId, null);
+                    Observable<TokenPreference> ownerSource = repository.lookupFriend(accountId, null);
                     PostOwnerToServer postOwner = new PostOwnerToServer(repository, userName);
-                    f.c.a.e.d_2<Object> emptyConsumer = f.c.a.f.b.a_2.d;
-                    f.c.a.e.a_2 emptyAction = f.c.a.f.b.a_2.c_4;
+                    Consumer<Object> emptyConsumer = Functions.emptyConsumer();
+                    Action emptyAction = Functions.EMPTY_ACTION;
                     // The lookup fails for a new user, and PostOwnerToServer handles that error, so
                     // the subscriber takes it too rather than treating it as unhandled.
-                    ownerSource.i(emptyConsumer, postOwner, emptyAction, emptyAction)
-                            .l(emptyConsumer, emptyConsumer, emptyAction);
+                    ownerSource.doOnError(postOwner)
+                            .subscribe(emptyConsumer, emptyConsumer, emptyAction);
                     ownToken.updateToken(ownToken.tokenValue);
                 }
                 Log.i(logTag, "OWN user id number: " + ownToken.id);
@@ -407,9 +415,9 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 throw new g_2(e);
             }
             MarkerRepository markerRepository = MarkerRepository.INSTANCE;
-            f.c.a.i.a_2<ArrayList<MapMarker>> ownMarkers = markerRepository.ownSubject;
-            f.c.a.i.a_2<ArrayList<MapMarker>> sharedMarkers = markerRepository.friendSubject;
-            f.c.a.i.b_2<Boolean> resumed = this.resumedSubject;
+            BehaviorSubject<ArrayList<MapMarker>> ownMarkers = markerRepository.ownSubject;
+            BehaviorSubject<ArrayList<MapMarker>> sharedMarkers = markerRepository.friendSubject;
+            ReplaySubject<Boolean> resumed = this.resumedSubject;
             MarkerListsCombiner combiner = MarkerListsCombiner.INSTANCE;
             // The three sources are combined through MarkerListsCombiner, and the result goes to
             // PlacesLoadedHandler. resumedSubject makes the combined stream emit again on each
@@ -417,26 +425,25 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             Objects.requireNonNull(ownMarkers, "source1 is null");
             Objects.requireNonNull(sharedMarkers, "source2 is null");
             Objects.requireNonNull(resumed, "source3 is null");
-            f.c.a.b.b_2 markersSource = f.c.a.b.b_2.g(new f.c.a.b.e_2[]{ownMarkers, sharedMarkers, resumed},
-                    new f.c.a.f.b.a_2.b_2<>(combiner), f.c.a.b.a_2.a);
+            Observable markersSource = Observable.combineLatestArray(new ObservableSource[]{ownMarkers, sharedMarkers, resumed},
+                    Functions.toFunction(combiner), Flowable.bufferSize());
             PlacesLoadedHandler placesHandler = new PlacesLoadedHandler(this);
-            f.c.a.e.d_2<Throwable> errorConsumer = f.c.a.f.b.a_2.e;
-            f.c.a.e.a_2 completeAction = f.c.a.f.b.a_2.c_4;
-            subscriptions.add(markersSource.l(placesHandler, errorConsumer, completeAction));
+            Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
+            Action completeAction = Functions.EMPTY_ACTION;
+            subscriptions.add(markersSource.subscribe(placesHandler, errorConsumer, completeAction));
             y instanceIdStore = FirebaseInstanceId.j;
             i_2<c.d.d.t.q> instanceIdTask = FirebaseInstanceId.getInstance(c.d.d.d_2.c()).f();
             TokenSaver tokenSaver = TokenSaver.INSTANCE;
             d0 instanceIdResult = (d0) instanceIdTask;
             // The instance id result is handed to TokenSaver.
             instanceIdResult.b(c.d.b.c.o.k.a, tokenSaver);
-            f.c.a.i.a_2 savedStore = StoreHolder.store.liveItems;
+            BehaviorSubject savedStore = StoreHolder.store.liveItems;
             NonNullListPredicate storeFilter = NonNullListPredicate.INSTANCE;
-            subscriptions.add(new f.c.a.f.e.a.g_2<>(savedStore, storeFilter)
-                    .l(new SavedFriendsConsumer(this), errorConsumer, completeAction));
-            f.c.a.b.b_2 friendNames = FriendTokenHolder.friend.observers.n(PlaceNameFunction.INSTANCE);
-            f.c.a.e.f_2 identity = f.c.a.f.b.a_2.a;
-            subscriptions.add(new f.c.a.f.e.a.d_2<>(friendNames, identity, f.c.a.f.b.b_2.a)
-                    .l(new FabUserNameConsumer(this), errorConsumer, completeAction));
+            subscriptions.add(savedStore.filter(storeFilter)
+                    .subscribe(new SavedFriendsConsumer(this), errorConsumer, completeAction));
+            Observable friendNames = FriendTokenHolder.friend.observers.flatMap(PlaceNameFunction.INSTANCE);
+            subscriptions.add(friendNames.distinctUntilChanged()
+                    .subscribe(new FabUserNameConsumer(this), errorConsumer, completeAction));
         }
     }
 
@@ -458,10 +465,10 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         // GenericErrorDialogHandler.
         FirestoreRepository.instance
                 .findFriendName(OwnTokenHolder.own, "name")
-                .o(1L)
-                .n(new ChangeNameFunction(this))
-                .n(new NameChangeConsumer(this))
-                .l(NoOpConsumer.INSTANCE, new GenericErrorDialogHandler(this), f.c.a.f.b.a_2.c_4);
+                .take(1L)
+                .flatMap(new ChangeNameFunction(this))
+                .flatMap(new NameChangeConsumer(this))
+                .subscribe(NoOpConsumer.INSTANCE, new GenericErrorDialogHandler(this), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -537,7 +544,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         SingleInputDialog<LatLng> dialog = new SingleInputDialog<>(getString(R.string.add_place), getLayoutInflater());
         dialog.result.value = latLng;
         dialog.show(getFragmentManager(), "AddPlace");
-        dialog.resultState.current.l(new PlaceMarkerConsumer(this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+        dialog.resultState.current.subscribe(new PlaceMarkerConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -30,6 +30,9 @@ import e.a.a.a.listadapters.RowActionListener;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 
@@ -46,10 +49,11 @@ implements RowActionListener {
     public PlaceAdapter placeAdapter;
     public Scope2 scope;
     /**
-     * Every subscription made in onStart is passed this through p(), and onStop is the only place
-     * that calls e(true) and a() on it; it then puts a fresh one here for the next onStart.
+     * Every subscription made in onStart is passed this through takeUntil(), and onStop is the
+     * only place that calls onNext(true) and onComplete() on it; it then puts a fresh one here for
+     * the next onStart.
      */
-    public f.c.a.i.a_2<Boolean> stopped = f.c.a.i.a_2.q();
+    public BehaviorSubject<Boolean> stopped = BehaviorSubject.create();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,13 +82,13 @@ implements RowActionListener {
         if(scope == Scope2.OWN) {
             this.setTitle(getString(R.string.menu_your_places));
             MarkerRepository.INSTANCE.ownSubject
-                .p(stopped)
-                .l(new PlacesListConsumer(PlacesListActivity.this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+                .takeUntil(stopped)
+                .subscribe(new PlacesListConsumer(PlacesListActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         } else if (scope == Scope2.FRIEND) {
             this.setTitle(getString(R.string.menu_your_friends_places));
             MarkerRepository.INSTANCE.friendSubject
-                    .p(stopped)
-                    .l(new PlacesListConsumer(PlacesListActivity.this), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+                    .takeUntil(stopped)
+                    .subscribe(new PlacesListConsumer(PlacesListActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
         super.onStart();
     }
@@ -92,9 +96,9 @@ implements RowActionListener {
     @Override
     public void onStop() {
         super.onStop();
-        stopped.e(true);
-        stopped.a();
-        stopped = f.c.a.i.a_2.q();
+        stopped.onNext(true);
+        stopped.onComplete();
+        stopped = BehaviorSubject.create();
     }
 
     @Override
@@ -138,7 +142,7 @@ implements RowActionListener {
             builder.a().show();
             // Both dialog listeners share this state, and the removal consumer is attached to
             // state.current, the "yes" channel, after the dialog is shown.
-            state.current.l(new LocationRemovedConsumer(FirestoreRepository.instance), f.c.a.f.b.a_2.e, f.c.a.f.b.a_2.c_4);
+            state.current.subscribe(new LocationRemovedConsumer(FirestoreRepository.instance), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
     }
 }
