@@ -2,6 +2,7 @@ package app.backend;
 
 import android.app.Activity;
 
+import app.AppHelpers;
 import app.location.sharing.core.LocationEvent;
 import app.prefs.model.ListItem;
 
@@ -18,7 +19,7 @@ public final class FriendAddedListener implements Consumer<ListItem> {
     @Override
     public final void accept(ListItem item) {
         LoaderProgressBar.instance.hide();
-        c.d.b.d.a_2.Y0(item, this.activity);
+        AppHelpers.showFriendAdded(item, this.activity);
         Analytics.INSTANCE.logEvent(LocationEvent.FRIEND_ADDED_USING_FORM);
     }
 }

@@ -1,5 +1,7 @@
 package app.backend;
 
+import app.AppHelpers;
+
 import android.app.Activity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -15,6 +17,6 @@ public final class LoaderErrorHandler implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable th) {
         LoaderProgressBar.instance.hide();
-        c.d.b.d.a_2.f(this.activity);
+        AppHelpers.showAddFriendError(this.activity);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertController;
 
+import app.AppHelpers;
 import app.dialog.DialogState;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -37,7 +38,7 @@ public final class AuthErrorDialogHandler implements Consumer<Throwable> {
         params.e = title;
         params.g = message;
         if (ok != null) {
-            c.a.b.a.a_2.t(null, state, builder, ok);
+            AppHelpers.setPositiveButton(null, state, builder, ok);
         }
         builder.a().show();
     }

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertController;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.navigation.NavigationView;
 
+import app.AppHelpers;
 import app.dialog.DialogState;
 import app.prefs.model.FriendTokenHolder;
 import app.prefs.model.OwnTokenHolder;
@@ -100,7 +101,7 @@ public final class AuthStateHandler implements Consumer<Boolean> {
             params.e = title;
             params.g = message;
             if (ok != null) {
-                c.a.b.a.a_2.t(null, state, builder, ok);
+                AppHelpers.setPositiveButton(null, state, builder, ok);
             }
             builder.a().show();
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertController;
 
+import app.AppHelpers;
 import app.backend.LoaderProgressBar;
 import app.dialog.DialogState;
 
@@ -42,7 +43,7 @@ public final class ErrorDialogHandler implements Consumer<Throwable> {
         params.g = message;
         // The OK button is added only when its string resolves to non-null.
         if (ok != null) {
-            c.a.b.a.a_2.t(null, state, builder, ok);
+            AppHelpers.setPositiveButton(null, state, builder, ok);
         }
         builder.a().show();
     }

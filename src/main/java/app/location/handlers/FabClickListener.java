@@ -6,6 +6,7 @@ import androidx.appcompat.app.AlertController;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
+import app.AppHelpers;
 import app.backend.FirestoreRepository;
 import app.dialog.DialogState;
 import app.prefs.model.FriendTokenHolder;
@@ -53,7 +54,7 @@ public final class FabClickListener implements View.OnClickListener {
             params.e = title;
             params.g = message;
             if (ok != null) {
-                c.a.b.a.a_2.t(null, state, builder, ok);
+                AppHelpers.setPositiveButton(null, state, builder, ok);
             }
             builder.a().show();
         }

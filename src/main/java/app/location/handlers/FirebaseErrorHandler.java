@@ -1,5 +1,7 @@
 package app.location.handlers;
 
+import app.AppHelpers;
+
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -16,6 +18,6 @@ public final class FirebaseErrorHandler implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable throwable) {
-        c.d.b.d.a_2.f(activity);
+        AppHelpers.showAddFriendError(activity);
     }
 }

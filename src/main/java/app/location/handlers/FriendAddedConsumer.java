@@ -1,5 +1,6 @@
 package app.location.handlers;
 
+import app.AppHelpers;
 import app.location.sharing.core.LocationEvent;
 import app.backend.Analytics;
 import app.prefs.model.ListItem;
@@ -15,7 +16,7 @@ public final class FriendAddedConsumer implements Consumer<ListItem> {
    public final void accept(ListItem friend) {
       // The intent-based add is logged before the friend is handed to the activity.
       Analytics.INSTANCE.logEvent(LocationEvent.FRIEND_ADDED_USING_INTEND);
-      c.d.b.d.a_2.Y0(friend, this.activity);
+      AppHelpers.showFriendAdded(friend, this.activity);
    }
 
    public FriendAddedConsumer(MainActivity activity) {

@@ -1,5 +1,7 @@
 package app.location.handlers;
 
+import app.AppHelpers;
+
 import android.view.View;
 
 import eu.velrevan.mobilenext.whereareyou.activities.FriendsListActivity;
@@ -21,6 +23,6 @@ public final class FriendsListClickListener implements View.OnClickListener {
     public void onClick(View v) {
         final FriendsListActivity con = activity;
         Objects.requireNonNull(con);
-        c.d.b.d.a_2.e(con);
+        AppHelpers.showAddFriendForm(con);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertController;
 
+import app.AppHelpers;
 import app.dialog.DialogState;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -36,7 +37,7 @@ public final class GenericErrorDialogHandler implements Consumer<Object> {
         params.g = message;
         // OK is added only when its string is non-null.
         if (ok != null) {
-            c.a.b.a.a_2.t(null, state, builder, ok);
+            AppHelpers.setPositiveButton(null, state, builder, ok);
         }
         builder.a().show();
     }

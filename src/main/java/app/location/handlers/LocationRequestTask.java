@@ -2,6 +2,7 @@ package app.location.handlers;
 
 import android.util.Log;
 
+import app.AppHelpers;
 import app.backend.FirestoreRepository;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -36,7 +37,7 @@ public final class LocationRequestTask implements Action {
 
                             // Each lookup result goes through this mapping before it reaches
                             // FriendAddedConsumer.
-                            return c.d.b.d.a_2.r0(cable);
+                            return AppHelpers.addOwnUserTo(cable);
                         }
                 )
                 .subscribe(new FriendAddedConsumer(activity), new FirebaseErrorHandler(activity), Functions.EMPTY_ACTION);

@@ -1,5 +1,6 @@
 package app.location.handlers;
 
+import app.AppHelpers;
 import app.location.sharing.core.PlaceRequestType;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -15,6 +16,6 @@ public final class NewPlaceMapper implements Function<JSONObject, Observable<Boo
 
    @Override
    public final Observable<Boolean> apply(JSONObject place) {
-      return c.d.b.d.a_2.R0(PlaceRequestType.NEW_PLACE, place);
+      return AppHelpers.sendPushRequest(PlaceRequestType.NEW_PLACE, place);
    }
 }

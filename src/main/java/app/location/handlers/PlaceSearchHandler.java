@@ -1,5 +1,6 @@
 package app.location.handlers;
 
+import app.AppHelpers;
 import app.location.sharing.core.PlaceRequestType;
 import app.backend.FirestoreRepository;
 import app.backend.LoaderProgressBar;
@@ -44,7 +45,7 @@ public final class PlaceSearchHandler implements Consumer<String> {
         // The progress bar stays visible until something hides it; ErrorDialogHandler does so on
         // failure.
         LoaderProgressBar.instance.show();
-        final Observable place = c.d.b.d.a_2.R0(PlaceRequestType.LAST_KNOWN_LOCATION_REQUEST, body);
+        final Observable place = AppHelpers.sendPushRequest(PlaceRequestType.LAST_KNOWN_LOCATION_REQUEST, body);
         place.subscribe(new LocationRequestConsumer(con),
                 new ErrorDialogHandler(con), Functions.EMPTY_ACTION);
 

@@ -2,6 +2,7 @@ package app.location.handlers;
 
 import androidx.appcompat.app.AlertController;
 
+import app.AppHelpers;
 import app.dialog.DialogState;
 
 import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
@@ -29,7 +30,7 @@ public final class SignOutDialogConsumer implements Consumer<Boolean> {
       alert.g = message;
       // The OK button is only added when its text is non-null.
       if (buttonText != null) {
-         c.a.b.a.a_2.t(null, dialog, builder, buttonText);
+         AppHelpers.setPositiveButton(null, dialog, builder, buttonText);
       }
       builder.a().show();
       // SignOutRunnable, passed here, logs the sign-out and exits the process, so nothing runs

@@ -19,6 +19,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * A {@link Consumer} derived from MarkerRepository's fields.
@@ -49,7 +50,7 @@ public final class PlacesQueryCallback implements Consumer {
                     .a("users").b(FriendTokenHolder.friend.id).c("places");
             // places of the friend, ordered by title
             k titlePath = k.a("title");
-            c.d.b.d.a_2.x(titlePath, "Provided field path must not be null.");
+            Objects.requireNonNull(titlePath, "Provided field path must not be null.");
             j_2 orderField = titlePath.a;
             m0 currentQuery = placesQuery.a;
             // Firestore requires orderBy before any start or end cursor, so a query that already

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.c.j_2;
 import b.t.b.l;
 
+import app.AppHelpers;
 import app.backend.Analytics;
 import app.backend.FirestoreRepository;
 import app.backend.FriendsBatchMapper;
@@ -70,7 +71,7 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
         friendsList = (RecyclerView)findViewById(R.id.placesList);
         LinearLayoutManager layoutMan = new LinearLayoutManager(RecyclerView.VERTICAL, false);
         friendsList.setLayoutManager(layoutMan);
-        c.d.b.d.a_2.S0(this, Boolean.TRUE);
+        AppHelpers.setUpToolbar(this, Boolean.TRUE);
         LoaderProgressBar.instance.bindLoader(this);
         l decoration = new l(friendsList.getContext(), layoutMan.r);
         friendsList.g(decoration);
@@ -168,7 +169,7 @@ public class FriendsListActivity extends j_2 implements RowActionListener {
             alertParams.e = title;
             alertParams.g = mgs;
             if (posBtnLabel != null) {
-                c.a.b.a.a_2.t(null, dialogState, dialogBuilder, posBtnLabel);
+                AppHelpers.setPositiveButton(null, dialogState, dialogBuilder, posBtnLabel);
             }
             dialogBuilder.a().show();
         }

@@ -41,6 +41,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 
 import app.location.sharing.core.IntentAction;
+import app.AppHelpers;
 import app.location.sharing.core.IntentExtraKey;
 import app.dialog.input.SingleInputDialog;
 import e.a.a.a.listadapters.ContextHolder;
@@ -146,7 +147,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         LoaderProgressBar.instance.bindLoader(this);
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         b.b.c.c_2 toggle = new b.b.c.c_2(
-                this, drawer, c.d.b.d.a_2.S0(this, false), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+                this, drawer, AppHelpers.setUpToolbar(this, false), R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         // The drawer creates its listener list lazily, so it has to exist before the toggle is
         // added.
         if (drawer.u == null) {

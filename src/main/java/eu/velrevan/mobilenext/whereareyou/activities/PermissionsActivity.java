@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.AppHelpers;
 import app.location.handlers.FinishAwareActivity;
 import e.a.a.a.listadapters.RowActionListener;
 import e.a.a.a.listadapters.PermissionAdapter;
@@ -37,7 +38,7 @@ public class PermissionsActivity extends FinishAwareActivity implements RowActio
         permissionList = new PermissionCatalog(getResources());
         setContentView(R.layout.activity_permissions_layout);
         Log.i("PermissionsActivity", "onCreate");
-        c.d.b.d.a_2.S0(this, false);
+        AppHelpers.setUpToolbar(this, false);
         LoaderProgressBar.instance.bindLoader(this);
     }
 

@@ -13,6 +13,7 @@ import b.t.b.l;
 
 import c.d.b.d.n.b_2;
 
+import app.AppHelpers;
 import app.location.sharing.core.IntentAction;
 import app.location.sharing.core.IntentExtraKey;
 import app.backend.FirestoreRepository;
@@ -66,7 +67,7 @@ implements RowActionListener {
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 
-        c.d.b.d.a_2.S0(this, true);
+        AppHelpers.setUpToolbar(this, true);
         LoaderProgressBar.instance.bindLoader(this);
 
         l dividerItemDecoration = new l(recyclerView.getContext(), llm.getOrientation());

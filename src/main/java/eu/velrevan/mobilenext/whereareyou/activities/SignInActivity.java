@@ -21,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 
+import app.AppHelpers;
 import app.backend.GoogleAccountHolder;
 import app.backend.LoaderProgressBar;
 
@@ -45,7 +46,7 @@ public class SignInActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in);
 
-        c.d.b.d.a_2.S0(this, false);
+        AppHelpers.setUpToolbar(this, false);
         LoaderProgressBar.instance.bindLoader(this);
 
         // Default sign-in options with the email scope added

@@ -1,4 +1,4 @@
-package c.d.b.d;
+package app;
 
 import android.app.Activity;
 import android.widget.Toolbar;
@@ -14,6 +14,7 @@ import app.backend.PlacesFetchMapper;
 import app.dialog.DialogState;
 import app.dialog.input.TwoInputDialog;
 import app.dialog.input.TwoInputResult;
+import app.dialog.listener.CurrentClickListener;
 import app.location.sharing.core.PlaceRequestType;
 import app.prefs.model.FriendTokenHolder;
 import app.prefs.model.ListItem;
@@ -32,14 +33,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * The app's own helpers that the shrinker moved into this class.
+ * The app's own helpers: toolbar set-up, push requests and the add-friend dialogs.
  */
-public class a_2 {
+public class AppHelpers {
 
     /**
      * Makes the layout's toolbar the action bar, with the up arrow when showUp is set.
      */
-    public static Toolbar S0(Activity activity, Boolean showUp) {
+    public static Toolbar setUpToolbar(Activity activity, Boolean showUp) {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         activity.setActionBar(toolbar);
         activity.getActionBar().setDisplayHomeAsUpEnabled(showUp);
@@ -50,7 +51,7 @@ public class a_2 {
      * Sends a push request to the active friend: the body's keys with "type" and "to" are added to
      * the "notifications" collection. Emits true once stored, false when the write fails.
      */
-    public static Observable<Boolean> R0(PlaceRequestType type, JSONObject body) {
+    public static Observable<Boolean> sendPushRequest(PlaceRequestType type, JSONObject body) {
         Map<String, Object> notification = new HashMap<>();
         Iterator<String> keys = body.keys();
         while (keys.hasNext()) {
@@ -71,21 +72,21 @@ public class a_2 {
     /**
      * Adds the own user to the given user's friends.
      */
-    public static Observable<TokenPreference> r0(TokenPreference friend) {
+    public static Observable<TokenPreference> addOwnUserTo(TokenPreference friend) {
         return FirestoreRepository.instance.addFriend(friend, OwnTokenHolder.own);
     }
 
     /**
      * Tells the user that the friend now gets the own location.
      */
-    public static void Y0(ListItem item, Activity activity) {
+    public static void showFriendAdded(ListItem item, Activity activity) {
         showDialog(activity, R.string.info, R.string.friend_added);
     }
 
     /**
      * The add-friend form: the friend's id and pin, looked up and then added.
      */
-    public static void e(Activity activity) {
+    public static void showAddFriendForm(Activity activity) {
         TwoInputDialog<TwoInputResult> dialog = new TwoInputDialog<>(activity.getString(R.string.add_friend),
                 activity.getLayoutInflater());
         dialog.show(activity.getFragmentManager(), "AddFriend");
@@ -98,14 +99,8 @@ public class a_2 {
     /**
      * Tells the user that no user has the given id and pin.
      */
-    public static void f(Activity activity) {
+    public static void showAddFriendError(Activity activity) {
         showDialog(activity, R.string.error, R.string.unable_to_add_friend);
-    }
-
-    public static void x(Object value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
     }
 
     private static void showDialog(Activity activity, int titleId, int messageId) {
@@ -114,7 +109,16 @@ public class a_2 {
         params.c = android.R.drawable.ic_dialog_alert;
         params.e = activity.getString(titleId);
         params.g = activity.getString(messageId);
-        c.a.b.a.a_2.t(null, new DialogState<Boolean>(), builder, activity.getString(R.string.ok));
+        setPositiveButton(null, new DialogState<Boolean>(), builder, activity.getString(R.string.ok));
         builder.a().show();
+    }
+
+    /**
+     * Adds the positive button, which reports on the state's current channel.
+     */
+    public static void setPositiveButton(Object value, DialogState state, c.d.b.d.n.b_2 builder, String text) {
+        AlertController.b_2 params = builder.a;
+        params.h = text;
+        params.i = new CurrentClickListener(value, state);
     }
 }
