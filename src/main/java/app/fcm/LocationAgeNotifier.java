@@ -3,6 +3,7 @@ package app.fcm;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -76,8 +77,7 @@ public final class LocationAgeNotifier implements BiFunction {
         FirestoreRepository.instance.saveLocation(acquiredRecord);
 
         Intent intent = new Intent(service, MainActivity.class);
-        // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // FLAG_ONE_SHOT: the pending intent can be sent only once. It shares request code 0 with
         // the new place notification's, so FLAG_UPDATE_CURRENT drops that one's place extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(service, 0, intent,
@@ -91,12 +91,11 @@ public final class LocationAgeNotifier implements BiFunction {
         notificationBuilder.g(defaultSoundUri);
         notificationBuilder.f = pendingIntent;
 
-        // "notification" is Context.NOTIFICATION_SERVICE.
-        NotificationManager notificationManager = (NotificationManager) service.getSystemService("notification");
+        NotificationManager notificationManager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist from API 26 on. Creating a channel whose id already exists does not
         // duplicate it, so doing it per notification is allowed.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("channel", "Channel human readable title", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(channel);
         }

@@ -1,6 +1,8 @@
 package app.permission;
 
+import android.Manifest;
 import android.content.res.Resources;
+import android.os.Build;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
@@ -21,12 +23,12 @@ public class PermissionCatalog {
         // Order matters: getPermission reads by index, so fine location is index 0 and background
         // location is index 1.
         permissions.add(new PermissionInfo(
-                "android.permission.ACCESS_FINE_LOCATION", -1,
+                Manifest.permission.ACCESS_FINE_LOCATION, -1,
                 res.getString(R.string.fine_location_desc),
                 res.getString(R.string.fine_location_name)
         ));
         permissions.add(new PermissionInfo(
-                "android.permission.ACCESS_BACKGROUND_LOCATION", 29,
+                Manifest.permission.ACCESS_BACKGROUND_LOCATION, Build.VERSION_CODES.Q,
                 res.getString(R.string.background_location_desc),
                 res.getString(R.string.background_location_name)
         ));

@@ -82,8 +82,8 @@ public class SingleInputDialog<T> extends DialogFragment
         if (this.initialValue != null) {
             this.input.setText(this.initialValue);
         } else {
-            // -1 equals Dialog.BUTTON_POSITIVE, the button the watcher toggles.
-            this.dialog.c(-1).setEnabled(false);
+            // The button the watcher toggles.
+            this.dialog.c(Dialog.BUTTON_POSITIVE).setEnabled(false);
         }
     }
 }

@@ -57,10 +57,10 @@ public class TwoInputDialog<T> extends DialogFragment
 			public void afterTextChanged(final Editable editable) {
 				// Example: input1 "a" with input2 "  " keeps it disabled; "a" and "b" enables it.
 				if (TextUtils.isEmpty((CharSequence)editable.toString().trim()) || TextUtils.isEmpty((CharSequence)TwoInputDialog.this.input2.getText().toString().trim())) {
-					TwoInputDialog.this.dialog.c(-1).setEnabled(false);
+					TwoInputDialog.this.dialog.c(Dialog.BUTTON_POSITIVE).setEnabled(false);
 				}
 				else {
-					TwoInputDialog.this.dialog.c(-1).setEnabled(true);
+					TwoInputDialog.this.dialog.c(Dialog.BUTTON_POSITIVE).setEnabled(true);
 				}
 			}
 		});
@@ -99,9 +99,9 @@ public class TwoInputDialog<T> extends DialogFragment
     @Override
     public void onStart() {
         super.onStart();
-        // -1 equals Dialog.BUTTON_POSITIVE, the id the input2 watcher uses. Enabled, as the
-        // watchers do, when both fields hold text, e.g. when the user comes back to the dialog.
-        this.dialog.c(-1).setEnabled(!TextUtils.isEmpty(this.input1.getText().toString().trim())
+        // Enabled, as the watchers do, when both fields hold text, e.g. when the user comes back
+        // to the dialog.
+        this.dialog.c(Dialog.BUTTON_POSITIVE).setEnabled(!TextUtils.isEmpty(this.input1.getText().toString().trim())
                 && !TextUtils.isEmpty(this.input2.getText().toString().trim()));
     }
 }

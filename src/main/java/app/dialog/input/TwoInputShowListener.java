@@ -12,7 +12,7 @@ public final class TwoInputShowListener implements DialogInterface.OnShowListene
 	
 	@Override
 	public final void onShow(final DialogInterface dialogInterface) {
-		// -1 equals Dialog.BUTTON_POSITIVE; confirm starts disabled until both fields hold text.
-		this.dialog.dialog.c(-1).setEnabled(false);
+		// Confirm starts disabled until both fields hold text.
+		this.dialog.dialog.c(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
 	}
 }

@@ -1,6 +1,7 @@
 package app.location.handlers;
 
 import android.util.Log;
+import android.view.View;
 
 import e.a.a.a.listadapters.PlaceAdapter;
 import e.a.a.a.marker.MapMarker;
@@ -23,9 +24,9 @@ public final class PlacesListConsumer implements Consumer<ArrayList<MapMarker>> 
       // Visibility 4 is INVISIBLE and 0 is VISIBLE, so the hidden placeholder keeps its layout
       // space.
       if (it.size() > 0) {
-         this.activity.findViewById(R.id.emptyList).setVisibility(4);
+         this.activity.findViewById(R.id.emptyList).setVisibility(View.INVISIBLE);
       } else {
-         this.activity.findViewById(R.id.emptyList).setVisibility(0);
+         this.activity.findViewById(R.id.emptyList).setVisibility(View.VISIBLE);
       }
 
       // The incoming list is sorted in place, and a new adapter is built on every change.

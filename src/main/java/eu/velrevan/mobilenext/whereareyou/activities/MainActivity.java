@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.os.StrictMode;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -155,12 +156,12 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
         }
         drawer.u.add(toggle);
         // Sync the toggle indicator with the current state of the start drawer
-        View startDrawer = toggle.b.e(8388611);
+        View startDrawer = toggle.b.e(Gravity.START);
         toggle.e((startDrawer != null ? toggle.b.n(startDrawer) : false) ? 1.0F : 0.0F);
         b.b.e.a.d_2 indicator = toggle.c;
-        // 8388611 is Gravity.START. The content description is the "open" or "close" string
+        // The content description is the "open" or "close" string
         // depending on whether the start drawer is open now.
-        View drawerView = toggle.b.e(8388611);
+        View drawerView = toggle.b.e(Gravity.START);
         int descriptionRes = (drawerView != null ? toggle.b.n(drawerView) : false) ? toggle.e : toggle.d;
         // The flag is set after the first warning, so the message is logged at most once per
         // toggle.
@@ -177,7 +178,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
 
         Observable.create(new UserDataSource(dataSource))
                 .subscribe(new AuthStateHandler(this, navigationView), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
-        if (android.os.Build.VERSION.SDK_INT > 9) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy =
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
@@ -533,7 +534,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             startActivity(intent);
             InterstitialAdManager.instance.showAd();
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(Gravity.START);
         return true;
     }
 

@@ -103,7 +103,7 @@ public class PermissionsActivity extends FinishAwareActivity implements RowActio
             permissionsAdapter = new PermissionAdapter(permissionList.permissions);
             permissionsAdapter.listener = this;
             permissionsView.setHasFixedSize(true);
-            permissionsView.setLayoutManager(new LinearLayoutManager(1, false));
+            permissionsView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
             permissionsView.setAdapter(permissionsAdapter);
         }
         LoaderProgressBar.instance.hide();
