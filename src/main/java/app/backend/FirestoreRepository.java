@@ -36,8 +36,8 @@ public class FirestoreRepository {
         friendsRef = firestore.collection("users").document(OwnTokenHolder.own.id).collection("friends");
     }
 
-    public Observable<TokenPreference> lookupFriend(String userId, String friendId) {
-        return Observable.create(new FriendLookupTask(this, userId, friendId));
+    public Observable<TokenPreference> lookupFriend(String userId, String pin) {
+        return Observable.create(new FriendLookupTask(this, userId, pin));
     }
 
     public void saveLocation(LocationRecord locationRecord) {

@@ -9,17 +9,17 @@ public final class FriendLookupTask implements ObservableOnSubscribe {
 
     public final FirestoreRepository repository;
     public final String userId;
-    public final String friendId;
+    public final String pin;
 
-    public FriendLookupTask(FirestoreRepository repository, String str, String str2) {
+    public FriendLookupTask(FirestoreRepository repository, String userId, String pin) {
         this.repository = repository;
-        this.userId = str;
-        this.friendId = str2;
+        this.userId = userId;
+        this.pin = pin;
     }
 
     @Override
     public final void subscribe(ObservableEmitter singleEmitter) {
         DocumentReference document = this.repository.firestore.collection("users").document(this.userId);
-        document.get().addOnCompleteListener(new PinCheckCompleteListener(this.friendId, this.userId, singleEmitter));
+        document.get().addOnCompleteListener(new PinCheckCompleteListener(this.pin, this.userId, singleEmitter));
     }
 }

@@ -15,24 +15,22 @@ public final class PinCheckCompleteListener implements OnCompleteListener {
     public final String friendId;
     public final ObservableEmitter listener;
 
-    public PinCheckCompleteListener(String str, String str2, ObservableEmitter taskEmitter) {
-        this.pin = str;
-        this.friendId = str2;
+    public PinCheckCompleteListener(String pin, String friendId, ObservableEmitter taskEmitter) {
+        this.pin = pin;
+        this.friendId = friendId;
         this.listener = taskEmitter;
     }
 
     @Override
     public final void onComplete(Task task) {
-        String str = this.pin;
-        String str2 = this.friendId;
         ObservableEmitter taskEmitter = this.listener;
         TokenPreference tokenPreferences = new TokenPreference(Scope2.FRIEND);
 
         try {
             // the user document has to exist and, when a pin is given, carry the same pin
             if (((DocumentSnapshot) task.getResult()).exists()
-                    && (str == null || ((DocumentSnapshot) task.getResult()).getString("pin").equals(str))) {
-                tokenPreferences.setValue(str2);
+                    && (pin == null || ((DocumentSnapshot) task.getResult()).getString("pin").equals(pin))) {
+                tokenPreferences.setValue(friendId);
                 taskEmitter.onNext(tokenPreferences);
             }else{
                 Exception exception= new Exception();

@@ -11,33 +11,31 @@ import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
- * Looks up a friend by name and id, and reports success or failure back to the main activity.
+ * Looks up a friend by id and pin, and reports success or failure back to the main activity.
  */
 public final class LocationRequestTask implements Action {
     public final MainActivity activity;
-    public final String userName;
-    public final String userId;
+    public final String friendId;
+    public final String pin;
 
-    public LocationRequestTask(MainActivity activity, String userName, String userId) {
+    public LocationRequestTask(MainActivity activity, String friendId, String pin) {
         this.activity = activity;
-        this.userName = userName;
-        this.userId = userId;
+        this.friendId = friendId;
+        this.pin = pin;
     }
 
     @Override
     public void run() {
         final MainActivity activity = this.activity;
-        final String userName = this.userName;
-        final String userId = this.userId;
 
-        Log.i(activity.logTag, userName);
+        Log.i(activity.logTag, friendId);
         FirestoreRepository.instance
-                .lookupFriend(userName, userId)
-                .flatMap(cable -> {
+                .lookupFriend(friendId, pin)
+                .flatMap(friend -> {
 
                             // Each lookup result goes through this mapping before it reaches
                             // FriendAddedConsumer.
-                            return AppHelpers.addOwnUserTo(cable);
+                            return AppHelpers.addOwnUserTo(friend);
                         }
                 )
                 .subscribe(new FriendAddedConsumer(activity), new FirebaseErrorHandler(activity), Functions.EMPTY_ACTION);

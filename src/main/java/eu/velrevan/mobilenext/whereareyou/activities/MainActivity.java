@@ -242,8 +242,8 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
     }
 
     /**
-     * Handles a VIEW intent whose data holds "eu/<name>/<id>". For example, ".../eu/Bob/x7" gives
-     * friendName "Bob" and friendId "x7". A null data string or a missing part throws, and that
+     * Handles a VIEW intent whose data holds "eu/<id>/<pin>". For example, ".../eu/b1/x7" gives
+     * friendId "b1" and pin "x7". A null data string or a missing part throws, and that
      * shows the error dialog instead.
      */
     private void handleReceivingFriend() {
@@ -251,10 +251,10 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             try {
                 // data[1] is the text after the first "eu/". A later "eu/" would end it early.
                 String[] data = getIntent().getDataString().split("eu/");
-                final String friendName = data[1].split("/")[0];
-                final String friendId = data[1].split("/")[1];
+                final String friendId = data[1].split("/")[0];
+                final String pin = data[1].split("/")[1];
                 String title = getString(R.string.info);
-                String text = getString(R.string.got_friend, friendName);
+                String text = getString(R.string.got_friend, friendId);
                 String yes = getString(R.string.ok);
                 String no = getString(R.string.no);
 
@@ -278,7 +278,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 // The location request for the friend is attached to the dialog's state stream
                 // rather than run directly.
                 dialogState.current
-                        .doOnComplete(new LocationRequestTask(this, friendName, friendId))
+                        .doOnComplete(new LocationRequestTask(this, friendId, pin))
                         .subscribe();
                 // The action and TYPES extra are cleared so that hasIntentType no longer matches
                 // and the dialog is not shown again on the next resume. The error path clears the
