@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import app.prefs.model.TokenPreference;
-import app.prefs.model.Scope2;
+import app.prefs.model.TokenScope;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,7 +24,7 @@ public final class PinCheckCompleteListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task task) {
         ObservableEmitter taskEmitter = this.listener;
-        TokenPreference tokenPreferences = new TokenPreference(Scope2.FRIEND);
+        TokenPreference tokenPreferences = new TokenPreference(TokenScope.FRIEND);
 
         try {
             // the user document has to exist and, when a pin is given, carry the same pin

@@ -8,6 +8,6 @@ public class FriendTokenHolder
 	public static final TokenPreference friend;
 	
 	static {
-		friend = new TokenPreference(Scope2.FRIEND);
+		friend = new TokenPreference(TokenScope.FRIEND);
 	}
 }

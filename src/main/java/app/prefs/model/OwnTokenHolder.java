@@ -8,6 +8,6 @@ public class OwnTokenHolder
 	public static final TokenPreference own;
 	
 	static {
-		own = new TokenPreference(Scope2.OWN);
+		own = new TokenPreference(TokenScope.OWN);
 	}
 }

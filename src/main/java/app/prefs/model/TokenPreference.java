@@ -14,7 +14,7 @@ import java.util.Objects;
 
 public class TokenPreference extends ListItem
 {
-	public Scope2 type;
+	public TokenScope type;
 	public String tokenValue;
 	public BehaviorSubject<TokenPreference> observers;
 	
@@ -52,7 +52,7 @@ public class TokenPreference extends ListItem
 		}
 	}
 	
-	public TokenPreference(Scope2 scope) {
+	public TokenPreference(TokenScope scope) {
 		observers = BehaviorSubject.create();
 		this.type = scope;
 	}

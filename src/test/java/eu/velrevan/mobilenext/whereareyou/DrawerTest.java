@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.backend.InterstitialAdManager;
 import app.location.sharing.core.IntentExtraKey;
-import app.prefs.model.Scope2;
+import app.prefs.model.TokenScope;
 import eu.velrevan.mobilenext.whereareyou.activities.FriendsListActivity;
 import eu.velrevan.mobilenext.whereareyou.activities.PlacesListActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
@@ -38,7 +38,7 @@ public class DrawerTest {
         InterstitialAd ad = InterstitialAdManager.instance.interstitialAd;
         int[] items = {R.id.nav_your_places, R.id.nav_friends_places, R.id.nav_friends_list};
         Class<?>[] screens = {PlacesListActivity.class, PlacesListActivity.class, FriendsListActivity.class};
-        Scope2[] scopes = {Scope2.OWN, Scope2.FRIEND, null};
+        TokenScope[] scopes = {TokenScope.OWN, TokenScope.FRIEND, null};
         for (int i = 0; i < items.length; i++) {
             Dialog before = ad.dialog;
             Intent next = tap(main, items[i]);

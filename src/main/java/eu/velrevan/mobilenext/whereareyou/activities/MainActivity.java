@@ -41,8 +41,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import app.location.sharing.core.IntentAction;
 import app.AppHelpers;
+import app.location.sharing.core.IntentAction;
 import app.location.sharing.core.IntentExtraKey;
 import app.dialog.input.SingleInputDialog;
 import e.a.a.a.listadapters.ContextHolder;
@@ -66,7 +66,7 @@ import app.location.handlers.NonNullListPredicate;
 import app.location.handlers.FabClickListener;
 import app.location.handlers.PlaceMarkerConsumer;
 import app.location.handlers.SignOutTask;
-import app.prefs.model.Scope2;
+import app.prefs.model.TokenScope;
 import app.prefs.model.TokenPreference;
 import app.prefs.model.OwnTokenHolder;
 import app.prefs.model.FriendTokenHolder;
@@ -529,7 +529,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
                 intent = new Intent(this, FriendsListActivity.class);
             } else {
                 intent = new Intent(this, PlacesListActivity.class);
-                intent.putExtra(IntentExtraKey.PLACES.toString(), id == R.id.nav_your_places ? Scope2.OWN : Scope2.FRIEND);
+                intent.putExtra(IntentExtraKey.PLACES.toString(), id == R.id.nav_your_places ? TokenScope.OWN : TokenScope.FRIEND);
             }
             startActivity(intent);
             InterstitialAdManager.instance.showAd();

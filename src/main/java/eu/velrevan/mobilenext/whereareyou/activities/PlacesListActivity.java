@@ -20,7 +20,7 @@ import app.backend.FirestoreRepository;
 import app.backend.LoaderProgressBar;
 import e.a.a.a.marker.MapMarker;
 import e.a.a.a.marker.MarkerRepository;
-import app.prefs.model.Scope2;
+import app.prefs.model.TokenScope;
 import app.dialog.DialogState;
 import app.dialog.listener.CurrentClickListener;
 import app.dialog.listener.ResultClickListener;
@@ -48,7 +48,7 @@ implements RowActionListener {
     public String logTag = PlacesListActivity.class.getSimpleName();
     public RecyclerView recyclerView;
     public PlaceAdapter placeAdapter;
-    public Scope2 scope;
+    public TokenScope scope;
     /**
      * Every subscription made in onStart is passed this through takeUntil(), and onStop is the
      * only place that calls onNext(true) and onComplete() on it; it then puts a fresh one here for
@@ -75,17 +75,17 @@ implements RowActionListener {
 
         // Null when the extra is absent. onStart then sets no title and subscribes to nothing, and
         // row taps fall back to the own list.
-        scope = (Scope2) getIntent().getSerializableExtra(IntentExtraKey.PLACES.toString());
+        scope = (TokenScope) getIntent().getSerializableExtra(IntentExtraKey.PLACES.toString());
     }
 
     @Override
     public void onStart() {
-        if(scope == Scope2.OWN) {
+        if(scope == TokenScope.OWN) {
             this.setTitle(getString(R.string.menu_your_places));
             MarkerRepository.INSTANCE.ownSubject
                 .takeUntil(stopped)
                 .subscribe(new PlacesListConsumer(PlacesListActivity.this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
-        } else if (scope == Scope2.FRIEND) {
+        } else if (scope == TokenScope.FRIEND) {
             this.setTitle(getString(R.string.menu_your_friends_places));
             MarkerRepository.INSTANCE.friendSubject
                     .takeUntil(stopped)
@@ -108,7 +108,7 @@ implements RowActionListener {
             i.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             // Any scope other than FRIEND, including null, reads ownMarkers, so position must be a
             // valid index into that list.
-            ArrayList<MapMarker> list = scope == Scope2.FRIEND ? MarkerRepository.INSTANCE.friendMarkers : MarkerRepository.INSTANCE.ownMarkers;
+            ArrayList<MapMarker> list = scope == TokenScope.FRIEND ? MarkerRepository.INSTANCE.friendMarkers : MarkerRepository.INSTANCE.ownMarkers;
             i.putExtra(IntentAction.TYPES.toString(), IntentAction.SHOW_PLACE);
             // The marker title, not a separate id, is what MainActivity receives as the place id.
             i.putExtra(IntentExtraKey.PLACE_ID.toString(), (Serializable) list.get(position).title);
@@ -118,7 +118,7 @@ implements RowActionListener {
     @Override
     public void onItemLongClick(View row, int position) {
         // Friends' places cannot be deleted from here. A long tap in any other scope does nothing.
-        if(scope == Scope2.OWN) {
+        if(scope == TokenScope.OWN) {
             final String title = getString(R.string.delete_place);
             final String message = getString(R.string.are_you_sure);
             final String positiveText = getString(R.string.yes);

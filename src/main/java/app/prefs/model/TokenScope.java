@@ -3,7 +3,7 @@ package app.prefs.model;
 /**
  * Its constant names serve as preference keys in TokenPreference.
  */
-public enum Scope2
+public enum TokenScope
 {
 	OWN, 
 	FRIEND;
