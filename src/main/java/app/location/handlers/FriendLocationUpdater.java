@@ -35,7 +35,7 @@ public final class FriendLocationUpdater implements BiFunction<LocationRecord, L
       // on the map.
       if (this.activity.appState != null) {
          MapMarker previousMarker = this.activity.appState;
-         c.d.b.c.j.g.d_2 marker = previousMarker.markerOptions;
+         c.d.b.c.j.g.d_2 marker = previousMarker.marker;
          if (marker != null) {
             try {
                marker.a.remove();
@@ -142,9 +142,9 @@ public final class FriendLocationUpdater implements BiFunction<LocationRecord, L
       }
 
       MapMarker friendMarker = this.activity.appState;
-      friendMarker.markerOptions = this.activity.map.a(friendMarker.marker);
+      friendMarker.marker = this.activity.map.a(friendMarker.options);
 
-      c.d.b.c.j.g.d_2 addedMarker = this.activity.appState.markerOptions;
+      c.d.b.c.j.g.d_2 addedMarker = this.activity.appState.marker;
       try {
          addedMarker.a.D0();
       } catch (RemoteException exception) {

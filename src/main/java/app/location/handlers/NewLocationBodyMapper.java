@@ -31,7 +31,7 @@ public final class NewLocationBodyMapper implements BiFunction<String, String, O
         body.put("placeId", placeId);
         body.put("user", user);
         // The place name comes from the marker, the body text from the input result.
-        body.put("placeName", place.marker.c_4);
+        body.put("placeName", place.options.c_4);
         body.put("body", request.text);
         return body;
     }

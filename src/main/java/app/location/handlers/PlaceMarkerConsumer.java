@@ -26,7 +26,7 @@ public final class PlaceMarkerConsumer implements Consumer<InputResult> {
       place.c_4 = result.text;
       MapMarker placeMarker = new MapMarker(place, MarkerType.OWN);
       // The marker is drawn locally before the Firestore document is created.
-      placeMarker.markerOptions = this.activity.map.a(placeMarker.marker);
+      placeMarker.marker = this.activity.map.a(placeMarker.options);
       FirestoreRepository repository = FirestoreRepository.instance;
       DocumentCreateTask createTask = new DocumentCreateTask(repository, placeMarker);
       // The create task and the own name lookup are combined into the notification body. A send

@@ -41,7 +41,7 @@ public final class PlacesLoadedHandler implements Consumer<ArrayList<MapMarker>>
         }
         for (MapMarker marker : markers) {
             // Each marker keeps the handle the map returns, which the call below needs.
-            marker.markerOptions = activity.map.a(marker.marker);
+            marker.marker = activity.map.a(marker.options);
             if (activity.hasIntentType(IntentAction.SHOW_PLACE)) {
                 // Matches the title against the PLACE_ID extra; a missing extra is null and never
                 // matches.
@@ -60,10 +60,10 @@ public final class PlacesLoadedHandler implements Consumer<ArrayList<MapMarker>>
                         // Blocks the calling thread for 300 ms before the marker call; an
                         // interrupt skips that call.
                         Thread.sleep(300);
-                        final c.d.b.c.j.g.d_2 markerOptions = marker.markerOptions;
-                        Objects.requireNonNull(markerOptions);
+                        final c.d.b.c.j.g.d_2 shownMarker = marker.marker;
+                        Objects.requireNonNull(shownMarker);
                         try {
-                            markerOptions.a.D0();
+                            shownMarker.a.D0();
                         } catch (RemoteException e) {
                             throw new c.d.b.c.j.g.g_2(e);
                         }

@@ -29,7 +29,7 @@ public class PlaceAdapter extends RecyclerView.Adapter<PlaceAdapter.PlaceViewHol
     public void onBindViewHolder(PlaceAdapter.PlaceViewHolder holder, int position) {
         MapMarker item = places.get(position);
         // Shows the title that loadMarkers copied from the document's title field.
-        holder.titleView.setText(item.marker.c_4);
+        holder.titleView.setText(item.options.c_4);
     }
 
     @Override

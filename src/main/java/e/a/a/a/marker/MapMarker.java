@@ -19,15 +19,15 @@ import java.util.Map;
 public class MapMarker {
 
     public String title;
-    public c.d.b.c.j.g.e_2 marker;
+    public c.d.b.c.j.g.e_2 options;
 
-    public c.d.b.c.j.g.d_2 markerOptions;
+    public c.d.b.c.j.g.d_2 marker;
     public MarkerType type;
     public SerializableLatLng position;
     public Map<String, Object> properties = new HashMap<>();
 
-    public MapMarker(c.d.b.c.j.g.e_2 marker, MarkerType type) {
-        this.marker = marker;
+    public MapMarker(c.d.b.c.j.g.e_2 options, MarkerType type) {
+        this.options = options;
         this.type = type;
         c.d.b.c.j.g.a_2 icon;
         // A friend's current location uses the person pin drawable rasterised at its intrinsic
@@ -69,16 +69,16 @@ public class MapMarker {
                 throw new c.d.b.c.j.g.g_2(e);
             }
         }
-        marker.e = icon;
-        // Title and coordinates are read back from the marker, so it must carry them before this
+        options.e = icon;
+        // Title and coordinates are read back from the options, so they must carry them before this
         // constructor runs, as loadMarkers ensures.
-        properties.put("title", marker.c_4);
-        properties.put("lon", marker.b.c_4);
-        properties.put("lat", marker.b.b);
-        this.position = new SerializableLatLng(marker.b.b, marker.b.c_4);
+        properties.put("title", options.c_4);
+        properties.put("lon", options.b.c_4);
+        properties.put("lat", options.b.b);
+        this.position = new SerializableLatLng(options.b.b, options.b.c_4);
     }
 
     public String toString() {
-        return marker.c_4;
+        return options.c_4;
     }
 }

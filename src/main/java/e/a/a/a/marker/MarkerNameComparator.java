@@ -12,7 +12,7 @@ public class MarkerNameComparator implements Comparator {
 
         // Orders by marker title, ignoring case. Arguments that are not MapMarker throw
         // ClassCastException.
-        return marker1.marker.c_4.compareToIgnoreCase(marker2.marker.c_4);
+        return marker1.options.c_4.compareToIgnoreCase(marker2.options.c_4);
     }
 
 }
