@@ -10,7 +10,6 @@ public final class EmptyFriendsTask implements ObservableOnSubscribe {
 
     @Override
     public final void subscribe(ObservableEmitter taskEmitter) {
-        FirestoreRepository repository = FirestoreRepository.instance;
         taskEmitter.onNext((new ArrayList()));
         taskEmitter.onComplete();
     }

@@ -8,7 +8,6 @@ public final class LocationSaveFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure(Exception exception) {
-        FirestoreRepository repository = FirestoreRepository.instance;
         System.out.println("Location save failed" + exception);
     }
 }

@@ -1,7 +1,5 @@
 package app.fcm;
 
-import eu.velrevan.mobilenext.whereareyou.services.FcmMessageHandlingService;
-
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
@@ -12,6 +10,5 @@ public final class NoOpSubscriber implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        int i = FcmMessageHandlingService.DEFAULT_ID;
     }
 }

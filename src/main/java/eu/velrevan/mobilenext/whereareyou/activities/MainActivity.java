@@ -27,7 +27,6 @@ import c.d.b.c.o.d0;
 import c.d.b.c.o.i_2;
 import c.d.b.c.o.w;
 import c.d.b.d.y.o;
-import c.d.d.t.y;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -433,7 +432,6 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
             Action completeAction = Functions.EMPTY_ACTION;
             subscriptions.add(markersSource.subscribe(placesHandler, errorConsumer, completeAction));
-            y instanceIdStore = FirebaseInstanceId.j;
             i_2<c.d.d.t.q> instanceIdTask = FirebaseInstanceId.getInstance(c.d.d.d_2.c()).f();
             TokenSaver tokenSaver = TokenSaver.INSTANCE;
             d0 instanceIdResult = (d0) instanceIdTask;
