@@ -33,8 +33,8 @@ public final class FriendLocationUpdater implements BiFunction<LocationRecord, L
    public final LocationRecord apply(LocationRecord location, ListItem friendName) {
       // The previous marker and circle are removed first, so each call leaves at most one of each
       // on the map.
-      if (this.activity.appState != null) {
-         MapMarker previousMarker = this.activity.appState;
+      if (this.activity.friendMarker != null) {
+         MapMarker previousMarker = this.activity.friendMarker;
          c.d.b.c.j.g.d_2 marker = previousMarker.marker;
          if (marker != null) {
             try {
@@ -45,7 +45,7 @@ public final class FriendLocationUpdater implements BiFunction<LocationRecord, L
          }
       }
 
-      c.d.b.c.j.g.b_2 accuracyCircle = this.activity.mapMarkerHelper;
+      c.d.b.c.j.g.b_2 accuracyCircle = this.activity.accuracyCircle;
       if (accuracyCircle != null) {
          try {
             accuracyCircle.a.remove();
@@ -117,8 +117,8 @@ public final class FriendLocationUpdater implements BiFunction<LocationRecord, L
       place.c_4 = timeAgo;
       place.d = snippet;
 
-      this.activity.appState = new MapMarker(place, MarkerType.FRIEND_CURRENT_LOCATION);
-      // Without accuracy no circle is drawn, and mapMarkerHelper still points at the circle
+      this.activity.friendMarker = new MapMarker(place, MarkerType.FRIEND_CURRENT_LOCATION);
+      // Without accuracy no circle is drawn, and accuracyCircle still points at the circle
       // removed above.
       if (location.getAccuracy() != null) {
          c.d.b.c.j.b_2 map = this.activity.map;
@@ -138,13 +138,13 @@ public final class FriendLocationUpdater implements BiFunction<LocationRecord, L
             throw new c.d.b.c.j.g.g_2(exception);
          }
 
-         this.activity.mapMarkerHelper = circle;
+         this.activity.accuracyCircle = circle;
       }
 
-      MapMarker friendMarker = this.activity.appState;
+      MapMarker friendMarker = this.activity.friendMarker;
       friendMarker.marker = this.activity.map.a(friendMarker.options);
 
-      c.d.b.c.j.g.d_2 addedMarker = this.activity.appState.marker;
+      c.d.b.c.j.g.d_2 addedMarker = this.activity.friendMarker.marker;
       try {
          addedMarker.a.D0();
       } catch (RemoteException exception) {

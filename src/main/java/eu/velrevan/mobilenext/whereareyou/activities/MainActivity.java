@@ -122,11 +122,11 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
     public CompositeDisposable subscriptions = new CompositeDisposable();
     public AdView bannerAd;
     public InterstitialAd interstitialAd;
-    public MapMarker appState;
+    public MapMarker friendMarker;
     public c.d.b.c.j.b_2 map;
     public ExtendedFloatingActionButton fab;
     public c.d.b.c.i.a_2 locationProvider;
-    public c.d.b.c.j.g.b_2 mapMarkerHelper;
+    public c.d.b.c.j.g.b_2 accuracyCircle;
     public String logTag = "MainActivity";
     public static final int DEFAULT_VALUE = 0;
 
