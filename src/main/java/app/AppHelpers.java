@@ -25,7 +25,7 @@ import eu.velrevan.mobilenext.whereareyou.free.R;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
-import org.json.JSONException;
+
 import org.json.JSONObject;
 
 import java.util.HashMap;

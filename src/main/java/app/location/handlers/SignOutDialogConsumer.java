@@ -9,7 +9,6 @@ import eu.velrevan.mobilenext.whereareyou.activities.MainActivity;
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
 import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.internal.functions.Functions;
 
 /**
  * Shows the sign-out confirmation dialog; the incoming Boolean is not read.
