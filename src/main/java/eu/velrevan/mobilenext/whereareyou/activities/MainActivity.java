@@ -89,9 +89,7 @@ import app.dialog.listener.CurrentClickListener;
 
 import eu.velrevan.mobilenext.whereareyou.free.R;
 
-import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
@@ -423,11 +421,7 @@ public class MainActivity extends j_2 implements NavigationView.a_2, d_2, c.d.b.
             // The three sources are combined through MarkerListsCombiner, and the result goes to
             // PlacesLoadedHandler. resumedSubject makes the combined stream emit again on each
             // resume.
-            Objects.requireNonNull(ownMarkers, "source1 is null");
-            Objects.requireNonNull(sharedMarkers, "source2 is null");
-            Objects.requireNonNull(resumed, "source3 is null");
-            Observable markersSource = Observable.combineLatestArray(new ObservableSource[]{ownMarkers, sharedMarkers, resumed},
-                    Functions.toFunction(combiner), Flowable.bufferSize());
+            Observable markersSource = Observable.combineLatest(ownMarkers, sharedMarkers, resumed, combiner);
             PlacesLoadedHandler placesHandler = new PlacesLoadedHandler(this);
             Consumer<Throwable> errorConsumer = Functions.ON_ERROR_MISSING;
             Action completeAction = Functions.EMPTY_ACTION;
